@@ -1,0 +1,28 @@
+/*
+ * Holds app-wide keys, a mutable review state, web page URLs built from IpManager's base address,
+ * and chat identifiers.
+ */
+package com.galraro.cobwebx.base
+
+object C {
+
+    val tokenKey = "TOKEN"
+    val firstLaunchKey = "FIRSTLAUNCH"
+
+    var reviewState = -1
+
+    /**
+     * These are concatenated once, when C is first accessed, so they are fixed strings from then
+     * on.
+     */
+    var AboutUsURL = IpManager.defaultIP + "html/aboutus/"
+    var PrivacyAgreementURL = IpManager.defaultIP + "html/privacyagreement/"
+    var TutorialURL = IpManager.defaultIP + "html/tutorial/"
+    var ProblemURL = IpManager.defaultIP + "html/problem/"
+    var MemberAgreementURL = IpManager.defaultIP + "html/payservice/"
+
+    var wxAppId = "WX_APP_ID_PLACEHOLDER"
+    var wxAppIdKF = "WX_CORP_ID_PLACEHOLDER"
+    var wxKFLink = "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER"
+
+}

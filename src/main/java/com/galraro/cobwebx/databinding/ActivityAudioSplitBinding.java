@@ -1,0 +1,111 @@
+/*
+ * Gives typed access to the views of the activity_audio_split layout: a media3 PlayerView, a
+ * SeekBar, start, end and total-length labels, a split button and an included title bar. An
+ * instance exists only once bind has found every one of these children under the root. Callers may
+ * inflate the layout through either inflate overload, both of which end in bind, or call bind on a
+ * root inflated elsewhere.
+ */
+package com.galraro.cobwebx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galraro.cobwebx.R;
+
+public final class ActivityAudioSplitBinding implements ViewBinding {
+    public final PlayerView playerView;
+    public final SeekBar seekBar;
+    public final TextView selectedEndText;
+    public final TextView selectedStartText;
+    public final Button splitButton;
+    private final LinearLayout rootView;
+    public final TitleBarBinding tab;
+    public final TextView totalLengthText;
+
+    /**
+     * Private, so every instance comes from bind and no field is ever null.
+     */
+    private ActivityAudioSplitBinding(LinearLayout rootView2, PlayerView playerView2, SeekBar seekBar2, TextView selectedEndText2, TextView selectedStartText2, Button splitButton2, TitleBarBinding tab2, TextView totalLengthText2) {
+        this.rootView = rootView2;
+        this.playerView = playerView2;
+        this.seekBar = seekBar2;
+        this.selectedEndText = selectedEndText2;
+        this.selectedStartText = selectedStartText2;
+        this.splitButton = splitButton2;
+        this.tab = tab2;
+        this.totalLengthText = totalLengthText2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityAudioSplitBinding inflate(LayoutInflater inflater) {
+        // With no parent the root gets no parent-derived layout params and is left unattached.
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityAudioSplitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false even when attachToParent is true, so the parent only supplies
+        // layout params here and the root is added exactly once, by the addView below.
+        View root = inflater.inflate(R.layout.activity_audio_split, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityAudioSplitBinding bind(View rootView2) {
+        int id = R.id.playerView;
+        PlayerView playerView2 = (PlayerView) ViewBindings.findChildViewById(rootView2, id);
+        if (playerView2 != null) {
+            id = R.id.seekBar;
+            SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(rootView2, id);
+            if (seekBar2 != null) {
+                id = R.id.selectedEndText;
+                TextView selectedEndText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
+                if (selectedEndText2 != null) {
+                    id = R.id.selectedStartText;
+                    TextView selectedStartText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
+                    if (selectedStartText2 != null) {
+                        id = R.id.splitButton;
+                        Button splitButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
+                        if (splitButton2 != null) {
+                            id = R.id.tab;
+                            View tab2 = ViewBindings.findChildViewById(rootView2, id);
+                            if (tab2 != null) {
+                                // The title bar is bound before totalLengthText is looked up, so
+                                // TitleBarBinding.bind runs even when that last label turns out to
+                                // be missing.
+                                TitleBarBinding binding = TitleBarBinding.bind(tab2);
+                                id = R.id.totalLengthText;
+                                TextView totalLengthText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
+                                if (totalLengthText2 != null) {
+                                    // The root is cast to LinearLayout only here, after every
+                                    // child lookup, so a root of another type with all children
+                                    // present fails with ClassCastException rather than the
+                                    // missing-view error.
+                                    return new ActivityAudioSplitBinding((LinearLayout) rootView2, playerView2, seekBar2, selectedEndText2, selectedStartText2, splitButton2, binding, totalLengthText2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id tracks the lookup in progress, so the message names the first missing view; if the
+        // SeekBar is absent it names R.id.seekBar, even when later views are also missing.
+        String missingId = rootView2.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Gives typed access to the views of the activity_image_editor layout: a close icon, the
+ * PhotoEditorView canvas, two RecyclerViews for tools and filters, and a save label. bind checks
+ * each child in a fixed order and builds the binding only when all are present. The layout's root
+ * is held twice, once privately for getRoot and once as the public rootView field.
+ */
+package com.galraro.cobwebx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galraro.cobwebx.R;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+public final class ActivityImageEditorBinding implements ViewBinding {
+    public final ImageView imgClose;
+    public final PhotoEditorView photoEditorView;
+    /**
+     * Backs getRoot; the trailing underscore keeps it distinct from the public rootView field,
+     * which holds the same object.
+     */
+    private final ConstraintLayout rootView_;
+    public final ConstraintLayout rootView;
+    public final RecyclerView rvConstraintTools;
+    public final RecyclerView rvFilterView;
+    public final TextView tvSave;
+
+    /**
+     * rootView2 and rootView3 are always the same view, because bind passes the root once as
+     * itself and once through a local cast.
+     */
+    private ActivityImageEditorBinding(ConstraintLayout rootView2, ImageView imgClose2, PhotoEditorView photoEditorView2, ConstraintLayout rootView3, RecyclerView rvConstraintTools2, RecyclerView rvFilterView2, TextView tvSave2) {
+        this.rootView_ = rootView2;
+        this.imgClose = imgClose2;
+        this.photoEditorView = photoEditorView2;
+        this.rootView = rootView3;
+        this.rvConstraintTools = rvConstraintTools2;
+        this.rvFilterView = rvFilterView2;
+        this.tvSave = tvSave2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView_;
+    }
+
+    public static ActivityImageEditorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityImageEditorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_image_editor, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityImageEditorBinding bind(View rootView2) {
+        int id = R.id.imgClose;
+        ImageView imgClose2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
+        if (imgClose2 != null) {
+            id = R.id.photoEditorView;
+            PhotoEditorView photoEditorView2 = (PhotoEditorView) ViewBindings.findChildViewById(rootView2, id);
+            if (photoEditorView2 != null) {
+                // The cast comes after two lookups, so a root that is not a ConstraintLayout fails
+                // with ClassCastException only once the close icon and PhotoEditorView have been
+                // found.
+                ConstraintLayout rootView3 = (ConstraintLayout) rootView2;
+                id = R.id.rvConstraintTools;
+                RecyclerView rvConstraintTools2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
+                if (rvConstraintTools2 != null) {
+                    id = R.id.rvFilterView;
+                    RecyclerView rvFilterView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
+                    if (rvFilterView2 != null) {
+                        id = R.id.tvSave;
+                        TextView tvSave2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
+                        if (tvSave2 != null) {
+                            // Reaching this line means all five children were found; the root is
+                            // passed as both the private root and the public rootView.
+                            return new ActivityImageEditorBinding((ConstraintLayout) rootView2, imgClose2, photoEditorView2, rootView3, rvConstraintTools2, rvFilterView2, tvSave2);
+                        }
+                    }
+                }
+            }
+        }
+        // Because id is updated before each lookup, the message names the first missing view; with
+        // both RecyclerViews missing, only rvConstraintTools is reported.
+        String missingId = rootView2.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
