@@ -802,6 +802,12 @@ public final class R {
     public static int web_btm_bg = 0x7f08019b;
 
     public static int wxpay = 0x7f08019c;
+
+    public static int home_tool_audio = 0x7f08019d;
+
+    public static int home_tool_image = 0x7f08019e;
+
+    public static int home_tool_video = 0x7f08019f;
   }
 
   public static final class id {

@@ -4,8 +4,12 @@
  */
 package com.galraro.cobwebx
 
+import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
+import com.galraro.cobwebx.helper.download.DownloadLifecycleService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 object TestBackend {
@@ -17,7 +21,14 @@ object TestBackend {
         port
     }
 
-    fun start(): Int = port
+    /** Starts the stand-in, and hands DownloadFg's bindService the real download service (Robolectric binds none). */
+    fun start(): Int {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, DownloadLifecycleService::class.java)
+        val service = Robolectric.buildService(DownloadLifecycleService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+        return port
+    }
 
     /** Idles the main looper (and gives background threads time) until [condition] is true. */
     fun waitUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {

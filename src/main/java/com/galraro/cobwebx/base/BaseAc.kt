@@ -76,8 +76,8 @@ abstract class BaseAc<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity(
                 if (errorResponse.code == 1003) {
                     showDialogSC(this,
                         errorResponse.msg,
-                        confirmText = "去充值",
-                        confirmCallback = {
+                        positiveButtonText = "去充值",
+                        positiveAction = {
                             VipAc.launch(this)
                         })
                 } else {

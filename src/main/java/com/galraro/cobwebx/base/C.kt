@@ -15,11 +15,11 @@ object C {
      * These are concatenated once, when C is first accessed, so they are fixed strings from then
      * on.
      */
-    var AboutUsURL = IpManager.defaultIP + "html/aboutus/"
-    var PrivacyAgreementURL = IpManager.defaultIP + "html/privacyagreement/"
+    var aboutUsURL = IpManager.defaultIP + "html/aboutus/"
+    var privacyAgreementURL = IpManager.defaultIP + "html/privacyagreement/"
     var TutorialURL = IpManager.defaultIP + "html/tutorial/"
-    var ProblemURL = IpManager.defaultIP + "html/problem/"
-    var MemberAgreementURL = IpManager.defaultIP + "html/payservice/"
+    var problemURL = IpManager.defaultIP + "html/problem/"
+    var memberAgreementURL = IpManager.defaultIP + "html/payservice/"
 
     var wxAppId = "WX_APP_ID_PLACEHOLDER"
     var wxAppIdKF = "WX_CORP_ID_PLACEHOLDER"

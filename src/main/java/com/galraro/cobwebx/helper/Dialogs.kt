@@ -351,8 +351,8 @@ fun showChooseGIF(
 }
 
 /**
- * Offers the MirrorType choices for the video; the second setOnClickListener on tvHorizontal
- * replaces the first, so that view ends up calling modifyVideoMirror with VERTICAL.
+ * Offers the MirrorType choices for the video: tvHorizontal flips it horizontally and tvVertical
+ * vertically.
  */
 fun showChooseMirror(
     context: Context= App.currentActivity!!,
@@ -367,7 +367,7 @@ fun showChooseMirror(
         modifyVideoMirror(context, videoFilePath, MirrorType.HORIZONTAL)
         dialog.dismiss()
     }
-    view.tvHorizontal.setOnClickListener {
+    view.tvVertical.setOnClickListener {
         modifyVideoMirror(context, videoFilePath, MirrorType.VERTICAL)
         dialog.dismiss()
     }

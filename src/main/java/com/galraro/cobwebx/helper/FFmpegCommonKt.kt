@@ -265,7 +265,7 @@ fun convertVideoToGif(
     // the other branch includes both.
     val ffmpegCommand = if (quality == GIFQuality.ORIGINAL) {
         // 原始分辨率和帧率，不改变尺寸和帧率
-        arrayOf("-i", videoFilePath, "-vf", "fps=$fps", newOutputFilePath)
+        arrayOf("-i", videoFilePath, newOutputFilePath)
     } else {
         // 修改尺寸和帧率
         arrayOf(

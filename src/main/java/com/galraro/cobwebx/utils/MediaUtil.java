@@ -40,7 +40,9 @@ public class MediaUtil {
      * Extensions are lowercase, have no dot, and are matched exactly by getMediaType.
      */
     public static final String SUFFIX_3GP = "3gp";
+    public static final String SUFFIX_AAC = "aac";
     public static final String SUFFIX_BMP = "bmp";
+    public static final String SUFFIX_FLAC = "flac";
     public static final String SUFFIX_GIF = "gif";
     public static final String SUFFIX_JPEG = "jpeg";
     public static final String SUFFIX_JPG = "jpg";
@@ -48,12 +50,14 @@ public class MediaUtil {
     public static final String SUFFIX_MKV = "mkv";
     public static final String SUFFIX_MP3 = "mp3";
     public static final String SUFFIX_MP4 = "mp4";
+    public static final String SUFFIX_OGG = "ogg";
     public static final String SUFFIX_PNG = "png";
     public static final String SUFFIX_PSD = "psd";
     public static final String SUFFIX_TIF = "tif";
     public static final String SUFFIX_TS = "ts";
     public static final String SUFFIX_TXT = "txt";
     public static final String SUFFIX_VTT = "vtt";
+    public static final String SUFFIX_WAV = "wav";
     public static final String SUFFIX_WEBM = "webm";
     public static final String SUFFIX_WEBP = "webp";
 
@@ -81,6 +85,10 @@ public class MediaUtil {
                 return MEDIA_VIDEO;
             case SUFFIX_MP3:
             case SUFFIX_M4A:
+            case SUFFIX_WAV:
+            case SUFFIX_AAC:
+            case SUFFIX_FLAC:
+            case SUFFIX_OGG:
                 return MEDIA_AUDIO;
             case SUFFIX_TXT:
             case SUFFIX_VTT:

@@ -81,7 +81,7 @@ class CancelAc : BaseAc<SettingViewModel, ActivityCancelBinding>() {
                     return@setOnClickListener
                 }
 
-                showDialogSC(this@CancelAc, "确定要注销此账号吗？", onSure = {
+                showDialogSC(this@CancelAc, "确定要注销此账号吗？", positiveAction = {
                     mViewModel.cancelUser(phone, edCode.text.trim().toString()) {
                         finish()
                         loginOut()

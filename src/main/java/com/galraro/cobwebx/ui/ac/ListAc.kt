@@ -88,7 +88,7 @@ class ListAc : BaseAc<ListViewModel,ActivityListBinding>(){
                     mViewModel.getActivityList {list->
                         rvList.adapter = RvActivityListAdapter().apply {
                             submitList(list)
-                            setEmptyViewEnable(true)
+                            isEmptyViewEnable = true
                             setEmptyViewLayout(this@ListAc,R.layout.layout_empty)
                             setOnItemClickListener { adapter, view, position ->
                                 // jumpType 1 opens the link in-app, anything else goes to an external browser
@@ -110,7 +110,7 @@ class ListAc : BaseAc<ListViewModel,ActivityListBinding>(){
                     tab.tvTitle.text = "提取记录"
                     rvList.layoutManager = LinearLayoutManager(this@ListAc)
                     rvList.adapter = rvRecordListAdapter
-                    rvRecordListAdapter.setEmptyViewEnable(true)
+                    rvRecordListAdapter.isEmptyViewEnable = true
                     rvRecordListAdapter.setEmptyViewLayout(this@ListAc,R.layout.layout_empty)
                     // Copies the tapped record's link to the system clipboard as plain text, then
                     // shows a confirmation dialog.
@@ -126,7 +126,7 @@ class ListAc : BaseAc<ListViewModel,ActivityListBinding>(){
                     // model. The row is removed only in the success callback, using the position
                     // captured when the row was tapped.
                     rvRecordListAdapter.addOnItemChildClickListener(R.id.ivDel) { adapter, view, position ->
-                        showDialogSC(this@ListAc,"确定要删除吗？", onConfirm = {
+                        showDialogSC(this@ListAc,"确定要删除吗？", positiveAction = {
                             val ids = listOf(rvRecordListAdapter.getItem(position)!!.recordId)
                             mViewModel.recordDelete(ids){
                                 rvRecordListAdapter.removeAt(position)

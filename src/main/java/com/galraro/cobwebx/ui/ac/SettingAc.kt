@@ -33,7 +33,7 @@ class SettingAc : BaseAc<SettingViewModel, ActivitySettingBinding>() {
         mBinding.tvNumber.text = App.appViewModel.userLiveData.value?.nickName
         mBinding.btnLoginOut.setOnClickListener { //登出
             // Logout and closing this screen run only after the user confirms.
-            showDialogSC(this, "确定要退出登录吗?", onConfirm = {
+            showDialogSC(this, "确定要退出登录吗?", positiveAction = {
                 loginOut()
                 finish()
             })

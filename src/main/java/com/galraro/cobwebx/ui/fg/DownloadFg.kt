@@ -46,6 +46,7 @@ import com.galraro.cobwebx.helper.download.DownloadLifecycleService
 import com.galraro.cobwebx.ui.ac.WebAc
 import com.example.projecttest.utils.LogUtil
 import com.kc.download.dl.FileDownloader
+import com.luck.picture.lib.utils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -116,9 +117,9 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      */
     private val entryDataList = mutableListOf<EntryData>()
     /**
-     * A separate FileDownloader owned by the fragment. It supplies path and name helpers,
-     * completedFiles and progressLiveData. The service's own downloader is the one whose progress
-     * is observed in BindDownloadService.
+     * A FileDownloader owned by the fragment. It supplies path and name helpers; completedFiles,
+     * progressLiveData and the running transfers are shared with the service's downloader, so it
+     * reads and cancels those.
      */
     val downloader = FileDownloader()
 
@@ -132,25 +133,13 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             // The click runs only after checkLoginState calls its block.
             ivRecord.setOnClickListener {
                 requireContext().checkLoginState {
-                    downloadHtml(C.problemURL)
+                    OpenRecordListAction(this@DownloadFg)()
                 }
             }
             tvProblem.setOnClickListener {
                 WebAc.launch(requireContext(), C.problemURL, "常见问题")
             }
-            edLink.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-                }
-
-            })
+            edLink.addTextChangedListener(EditLinkWatcher(mBinding))
             ivDelete.setOnClickListener {
                 edLink.setText("")
             }
@@ -175,11 +164,10 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     showDialog(requireContext(), "粘贴板为空哦")
                 }
             }
-            // Runs the same downloadHtml call as ivRecord, but only once showPermission's callback
-            // fires.
+            // Checks the link and starts its analysis once showPermission's callback fires.
             btnGet.setOnClickListener {
                 requireContext().showPermission() {
-                    downloadHtml(C.problemURL)
+                    DownloadClickAction(this@DownloadFg)()
                 }
             }
         }
@@ -204,13 +192,13 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
     }
 
     private suspend fun downloadHtmlPage(url: String) {
-
+        downloadHtmlContent(this, url)
     }
 
     /**
      * Binds with BIND_AUTO_CREATE. The as? cast leaves serviceBinder null if the binder is not a
-     * LocalBinder. Progress from the service's downloader is copied into lastProgress for as long
-     * as the view lifecycle is active.
+     * LocalBinder. Progress from the service's downloader drives the progress bar and label for as
+     * long as the view lifecycle is active.
      */
     private fun BindDownloadService() {
         val intent = Intent(requireContext(), DownloadLifecycleService::class.java)
@@ -218,15 +206,21 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             override fun onServiceConnected(name: ComponentName, binder: IBinder) {
                 val serviceBinder1 = binder as? DownloadLifecycleService.LocalBinder
                 serviceBinder = serviceBinder1?.service
-                serviceBinder?.downloader?.progressLiveData?.observe(viewLifecycleOwner) {
-                    lastProgress = it
-                }
+                serviceBinder?.downloader?.progressLiveData?.observe(
+                    viewLifecycleOwner, FunctionObserver(ServiceProgressListener(this@DownloadFg)))
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
                 serviceBinder = null
             }
-        }, Context.BIND_AUTO_CREATE)
+        }.also { connection = it }, Context.BIND_AUTO_CREATE)
+    }
+
+    private var connection: ServiceConnection? = null
+
+    override fun onDestroyView() {
+        connection?.let { requireContext().unbindService(it) }
+        super.onDestroyView()
     }
 
     /**
@@ -246,7 +240,8 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             // nextDownload.
             analyzeLiveData.observe(viewLifecycleOwner) {
                 hideLoading()
-                if (it != null) {
+                if (it != null && it.resources.isEmpty()) showDialog(requireContext(), "下载返回数据为空")
+                else if (it != null) {
                     downloadCountNum = it.resources.size
                     downloadCountCruuent = 0
                     itRes = it.resources
@@ -260,7 +255,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
     /**
      * Clears the form and re-enables the controls that downloading() disabled.
      */
-    private fun pushUI() {
+    internal fun pushUI() {
         mBinding.run {
             tvNumber.setText("")
             btnGet.isEnabled = true
@@ -289,7 +284,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      * with 3 resources the third nextDownload sets the counter to 3, and 3 <= 3 passes. The work
      * is posted to the main looper because setValue on LiveData must run on the main thread.
      */
-    private fun setSuccessTime() {
+    internal fun setSuccessTime() {
         LogUtil.d("执行了setSuccTime$isShowSuccess")
         if (downloadCountNum <= downloadCountCruuent && !isShowSuccess) {
             Handler(Looper.getMainLooper()).post {
@@ -300,6 +295,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                 hideLoading()
                 isShowSuccess = true
                 GlobalScope.launch {
+                    updateSuccessNotification(this@DownloadFg)
                 }
             }
 
@@ -310,8 +306,8 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
     /**
      * Increments before comparing, so the counter equals the number of finished resources. With a
      * total of 2, the first success gives 1, which is less than 2, so itRes[1] starts. The second
-     * success gives 2, which shows the saving spinner. This runs before any merge or concat step,
-     * so the spinner stays up until setSuccessTime or the merge failure callback clears it.
+     * success gives 2, which shows the saving spinner. This runs while any merge or concat step is
+     * still going, so the spinner stays up until setSuccessTime or a failure callback clears it.
      */
     fun nextDownload() {
         downloadCountCruuent++
@@ -401,7 +397,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         // Sorting by playlistIndex lets entriesSave join the files in playlist order whatever
         // order they arrive in.
         if (entryDataList.size > 1) {
-            entryDataList.sortBy { it.playlistIndex }
+            entryDataList.sortWith(EntryPlaylistIndexComparator())
         }
         selectType = 3
         moreDL(urls, headers, outputPaths)
@@ -415,15 +411,13 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      */
     private fun selectRes(formats: List<Format>) {
         requireContext().showChooseRes(formats) { source, target, isSelectAudio ->
-            if (source.memberBenefits && App.appViewModel.userLiveData.value!!.memberState != 1) {
+            if (source.memberBenefits && App.appViewModel.userLiveData.value?.memberState != 1) {
                 showDialogSC(
                     requireContext(),
                     message = "请开通会员下载",
-                    cancelStr = "取消",
-                    successStr = "去购买",
-                    success = {
-                        downloadHtml(C.problemURL)
-                    }
+                    negativeButtonText = "取消",
+                    positiveButtonText = "去购买",
+                    positiveAction = SelectResVipLauncher(this)
                 )
                 return@showChooseRes
             }
@@ -462,24 +456,22 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
     }
 
     /**
-     * Starts a group download through the service. On success it advances the batch and then
-     * chooses the post-processing step from selectType. selectType is read when the callback runs,
-     * so it must still hold this batch's value at that point. On failure it updates the
-     * notification and offers a retry that repeats the call with the same lists; cancel calls
-     * entriesSaveFailed.
+     * Starts a group download through the service. On success it starts the post-processing step
+     * that selectType names and then advances the batch, which may start the next resource and
+     * reset selectType. On failure it updates the notification and offers a retry that resumes the
+     * same lists; cancel stops the transfers and frees the form.
      */
-    private fun moreDL(
+    internal fun moreDL(
         urls: List<String>,
         headers: List<Map<String, String>?>,
         outputPaths: List<String>
     ) {
         serviceBinder?.startGroupDownload(
             urls,
-            headers,
+            headers.map { it ?: emptyMap() },
             outputPaths,
         ) { success, errorMessage ->
             if (success) {
-                nextDownload()
                 LogUtil.d("下载完成")
                 when (selectType) {
 
@@ -498,6 +490,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                         showDialog(requireContext(), "下载未知资源${selectType}")
                     }
                 }
+                nextDownload()
             } else {
                 Handler(Looper.getMainLooper()).post {
                     serviceBinder?.updateNotificationForProgress(
@@ -508,21 +501,14 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                 Handler(Looper.getMainLooper()).post {
                     showDialogSC(
                         message = "请确保您的网络可以访问您下载的资源$errorMessage",
-                        successStr = "重试",
-                        success = {
-                            moreDL(urls, headers, outputPaths)
-                        }, failure = {
-                            entriesSaveFailed(outputPaths)
-                        }
+                        positiveButtonText = "重试",
+                        positiveAction = MoreDownloadAction(this, urls, headers, outputPaths),
+                        negativeAction = CancelMoreDownloadAction(this, outputPaths)
                     )
                     LogUtil.d("error:$errorMessage")
                 }
             }
         }
-    }
-
-    private fun entriesSaveFailed(outputPaths: List<String>) {
-
     }
 
     /**
@@ -531,7 +517,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      * disk produces "bytes=1048576-". A missing file adds nothing. headers and outputPaths must
      * have the same length.
      */
-    private fun getUpdatedHeaders(headers: List<Map<String, String>?>, outputPaths:List<String> ): List<Map<String, String>> {
+    internal fun getUpdatedHeaders(headers: List<Map<String, String>?>, outputPaths:List<String> ): List<Map<String, String>> {
         return headers.mapIndexed { index, header ->
             val downloadedSize = getDownloadedSize(outputPaths[index])
             val updatedHeader = header?.toMutableMap() ?: mutableMapOf()
@@ -614,7 +600,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      * On success it counts the resource, then calls setSuccessTime once refreshVideoAndImage
      * finishes with the file. A retry reuses the same URL, path and headers.
      */
-    private fun onlySingleDL(fileUrl: String, outputFile: String, headers: Map<String, String>) {
+    internal fun onlySingleDL(fileUrl: String, outputFile: String, headers: Map<String, String>) {
         serviceBinder?.startSingleFileDownload(
             fileUrl,
             headers,
@@ -622,9 +608,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         ) { success, errorMessage ->
             if (success) {
                 nextDownload()
-                requireContext().refreshVideoAndImage(outputFile) {
-                    setSuccessTime()
-                }
+                requireContext().refreshVideoAndImage(outputFile, OnlySingleDownloadAction(this))
             } else {
                 Handler(Looper.getMainLooper()).post {
                     serviceBinder?.updateNotificationForProgress(
@@ -637,13 +621,9 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     showDialogSC(
                         requireContext(),
                         message = "请确保您的网络可以访问您下载的资源$errorMessage",
-                        successStr = "重试",
-                        success = {
-                            onlySingleDL(fileUrl, outputFile, headers)
-                        },
-                        failure = {
-                            entriesSaveFailed(listOf(outputFile))
-                        }
+                        positiveButtonText = "重试",
+                        positiveAction = OnlySingleDlAction(this, fileUrl, outputFile, headers),
+                        negativeAction = OnlySingleDlCancel(this, outputFile)
                     )
                 }
             }
@@ -668,7 +648,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         val fileListPath = File(cacheDir, "fileList.txt")
 
         // 生成文件列表内容
-        val fileListContent = fileList.joinToString("\n") { file -> "file '$file'" }
+        val fileListContent = fileList.joinToString("\n", transform = FileListEntryFormatter)
         fileListPath.writeText(fileListContent)
 
         // 设置输出文件名
@@ -692,9 +672,9 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     val tempFile = File(file)
                     tempFile.delete()
                 }
-                requireContext().refreshVideoAndImage(startDownloadFilePath.absolutePath) {
-                    setSuccessTime()
-                }
+                requireContext().refreshVideoAndImage(startDownloadFilePath.absolutePath, EntriesSaveSuccessAction(this))
+            } else {
+                concatFailed()
             }
         }
 
@@ -705,7 +685,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      * blocking HTTP call and parsing run on GlobalScope with the IO dispatcher. A download failure
      * shows a retry dialog carrying the returned error text.
      */
-    private fun m3u8Download(format: Format) {
+    internal fun m3u8Download(format: Format) {
         inputFilePathA = ""
         val urlString = format.url
         val fileName = downloader.generateRandomFileName(
@@ -751,12 +731,9 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     showDialogSC(
                         requireContext(),
                         message = "请确保您的网络可以访问您下载的资源$m3u8FilePath",
-                        successStr = "重试",
-                        success = {
-                            m3u8Download(format)
-                        }, failure = {
-                            entriesSaveFailed(listOf(savePath))
-                        }
+                        positiveButtonText = "重试",
+                        positiveAction = M3u8DownloadAction(this@DownloadFg, format),
+                        negativeAction = PushUiAction(this@DownloadFg)
                     )
                 }
             }
@@ -801,12 +778,21 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     tempFile.delete()
                 }
 
-                requireContext().refreshVideoAndImage(startDownloadFilePath.absolutePath) {
-                    setSuccessTime()
-                }
+                requireContext().refreshVideoAndImage(startDownloadFilePath.absolutePath, M3u8SaveSuccessAction(this))
+            } else {
+                concatFailed()
             }
         }
 
+    }
+
+    /**
+     * A failed join hides the saving spinner, says so and frees the form.
+     */
+    private fun concatFailed() {
+        hideLoading()
+        ToastUtils.showToast(requireContext(), "合并失败")
+        Handler(Looper.getMainLooper()).post(PushUiAction(this))
     }
 
     /**
@@ -894,7 +880,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     // An #EXTINF on the last line has no URI after it and is skipped.
                     if (index + 1 < lines.size) {
                         val tsFileName = lines[index + 1].trim()
-                        if (tsFileName.startsWith("https://")) {
+                        if (tsFileName.startsWith("https://") || tsFileName.startsWith("http://")) {
                             tsUrls.add(tsFileName)
                         } else {
                             val tsUrl = "$baseUrl/$tsFileName"
@@ -944,12 +930,6 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             .cacheControl(CacheControl.FORCE_NETWORK) // 禁用缓存
             .build()
 
-        client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: java.io.IOException) {
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-            }
-        })
+        client.newCall(request).enqueue(AddressIpCallback(completion))
     }
 }

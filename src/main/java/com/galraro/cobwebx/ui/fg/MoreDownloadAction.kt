@@ -6,8 +6,8 @@ package com.galraro.cobwebx.ui.fg
 
 class MoreDownloadAction(
     private val fg: DownloadFg,
-    private val urls: List<String?>,
-    private val headers: List<Map<String, String>>,
+    private val urls: List<String>,
+    private val headers: List<Map<String, String>?>,
     private val outputPaths: List<String>
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@
  */
 package com.galraro.cobwebx.ui.fg
 
-private class OnlySingleDlAction(
+internal class OnlySingleDlAction(
     private val fg: DownloadFg,
     private val fileUrl: String, private val outputFile: String,
     private val headers: Map<String, String>

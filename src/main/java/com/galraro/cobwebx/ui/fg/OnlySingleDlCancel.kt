@@ -3,7 +3,7 @@
  */
 package com.galraro.cobwebx.ui.fg
 
-private class OnlySingleDlCancel(
+internal class OnlySingleDlCancel(
     private val fg: DownloadFg,
     private val outputFile: String
 ) : () -> Unit {

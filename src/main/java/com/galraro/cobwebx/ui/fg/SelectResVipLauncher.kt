@@ -5,6 +5,6 @@ package com.galraro.cobwebx.ui.fg
 
 import com.galraro.cobwebx.ui.ac.VipAc
 
-private class SelectResVipLauncher(private val fg: DownloadFg) : () -> Unit {
+internal class SelectResVipLauncher(private val fg: DownloadFg) : () -> Unit {
     override fun invoke() = VipAc.launch(fg.requireContext())
 }

@@ -6,7 +6,7 @@ package com.galraro.cobwebx.ui.fg
 
 import kotlinx.coroutines.delay
 
-private suspend fun updateSuccessNotification(fg: DownloadFg) {
+internal suspend fun updateSuccessNotification(fg: DownloadFg) {
     delay(1000L)
     fg.serviceBinder?.updateNotificationForProgress(100, "保存成功")
 }

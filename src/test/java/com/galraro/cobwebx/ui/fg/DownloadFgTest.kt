@@ -1,0 +1,222 @@
+/*
+ * J6, the Download tab as a user runs it, logged in against the backend stand-in, with media made
+ * by ffmpeg and served on loopback: paste and empty-link checks, a single file, a video with a
+ * separate audio track, a playlist page of entries, an m3u8 playlist, a failing link's retry and
+ * cancel, a member-only format, and the review mode's page saved as text.
+ */
+package com.galraro.cobwebx.ui.fg
+
+import android.Manifest
+import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.galraro.cobwebx.R
+import com.galraro.cobwebx.TestBackend
+import com.galraro.cobwebx.base.App
+import com.galraro.cobwebx.base.C
+import com.galraro.cobwebx.helper.download.DownloadLifecycleService
+import com.galraro.cobwebx.helper.getToken
+import com.galraro.cobwebx.helper.setToken
+import com.galraro.cobwebx.ui.ac.MainActivity
+import com.galraro.cobwebx.ui.ac.VipAc
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.kc.download.dl.FileDownloader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadFgTest {
+
+    private val media = Files.createTempDirectory("media").toFile()
+    private lateinit var main: MainActivity
+    private lateinit var fg: DownloadFg
+    private val video = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+    private val seen = mutableSetOf<String>()
+    private var maxProgress = 0
+
+    @Before
+    fun start() {
+        System.setProperty("backend.media", media.path)
+        System.setProperty("backend.extractTimes", "100")
+        TestBackend.start()
+        C.reviewState = 0
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(HomeToolsTest.MediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(DownloadLifecycleService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, DownloadLifecycleService::class.java), service.onBind(Intent()))
+        // log in as the login sheet does: the code the stand-in sent, then the token it issued
+        App.appViewModel.sendCode("13800000000")
+        TestBackend.waitUntil { BackendServer.sentCode("13800000000") != null }
+        App.appViewModel.codeLogin("13800000000", BackendServer.sentCode("13800000000")!!, { setToken(it) })
+        TestBackend.waitUntil { getToken().isNotEmpty() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_download
+        TestBackend.waitUntil { main.supportFragmentManager.findFragmentByTag("DownloadFg")?.isVisible == true }
+        fg = main.supportFragmentManager.findFragmentByTag("DownloadFg") as DownloadFg
+    }
+
+    private fun ffmpeg(name: String, vararg args: String) = File(media, name).also {
+        val p = ProcessBuilder("ffmpeg", "-nostdin", "-y", "-v", "error", *args, it.path).inheritIO().start()
+        assertEquals(0, p.waitFor())
+    }
+
+    private fun clip(name: String, color: String, seconds: Int, vararg extra: String) = ffmpeg(name, "-f", "lavfi",
+        "-i", "color=$color:s=64x64:r=10:d=$seconds", "-f", "lavfi", "-i", "sine=d=$seconds", "-c:v", "libx264",
+        "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", *extra)
+
+    private fun page(name: String, html: String) = File(media, name).writeText("<html><body>$html</body></html>")
+
+    private fun url(name: String) = "http://127.0.0.1:${TestBackend.port}/media/$name"
+
+    /** Waits, noting the labels and the progress the form shows meanwhile. */
+    private fun until(condition: () -> Boolean) = TestBackend.waitUntil(60000) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+        seen += fg.mBinding.tvNumber.text.toString()
+        maxProgress = maxOf(maxProgress, fg.mBinding.progress.progress)
+        condition()
+    }
+
+    private fun dialog(message: String): Dialog {
+        val find = { ShadowDialog.getShownDialogs().lastOrNull {
+            it.isShowing && it.findViewById<TextView>(R.id.tv_Msg)?.text?.startsWith(message) == true } }
+        until { find() != null }
+        return find()!!
+    }
+
+    private fun get(link: String) {
+        fg.mBinding.edLink.setText(link)
+        fg.mBinding.btnGet.performClick()
+    }
+
+    private fun count() = main.contentResolver.query(video, null, null, null, null)!!.use { it.count }
+
+    /** Waits for the download to end and probes what landed in the media store as entry [n]. */
+    private fun saved(n: Int): String {
+        until { count() >= n && fg.mBinding.btnGet.isEnabled }
+        dialog("保存成功").dismiss()
+        assertTrue("已完成0/1" in seen && maxProgress == 100)
+        seen.clear()
+        maxProgress = 0
+        return main.contentResolver.query(video, null, null, null, null)!!.use { c ->
+            c.moveToPosition(n - 1)
+            val out = File(media, "out$n.mp4")
+            main.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(video, c.getLong(0)))!!
+                .use { input -> out.outputStream().use { input.copyTo(it) } }
+            probe(out)
+        }
+    }
+
+    private fun probe(f: File): String {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration",
+            "-of", "default=nw=1", f.path).start()
+        // and the brightness of the first frame, to tell which clip comes first
+        val q = ProcessBuilder("ffmpeg", "-v", "error", "-i", f.path, "-vf", "scale=1:1,format=gray", "-frames:v", "1",
+            "-f", "rawvideo", "-").start()
+        return String(p.inputStream.readBytes()) + "first=" + (q.inputStream.readBytes()[0].toInt() and 0xff)
+    }
+
+    private fun duration(probe: String) = Regex("duration=([0-9.]+)").find(probe)!!.groupValues[1].toDouble()
+
+    @Test
+    fun pasteEmptyLinkAndReviewModeSavesThePage() {
+        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
+        fg.mBinding.tvCopy.performClick()
+        dialog("粘贴板为空哦").dismiss()
+        fg.mBinding.btnGet.performClick()
+        dialog("链接不能为空").dismiss()
+        clipboard.setPrimaryClip(ClipData.newPlainText("", url("p.html")))
+        fg.mBinding.tvCopy.performClick()
+        assertEquals(url("p.html"), fg.mBinding.edLink.text.toString())
+        assertEquals(View.VISIBLE, fg.mBinding.ivDelete.visibility)
+
+        page("p.html", "review page")
+        C.reviewState = 1
+        fg.mBinding.btnGet.performClick()
+        dialog("网页保存成功")
+        val dir = File(FileDownloader().getKuaicunDownloadPath(main))
+        assertTrue(dir.listFiles()!!.any { it.extension == "txt" && "review page" in it.readText() })
+    }
+
+    @Test
+    fun singleFileAndVideoWithSeparateAudio() {
+        clip("one.mp4", "white", 1)
+        get(url("one.mp4"))
+        assertTrue(saved(1).let { "codec_type=video" in it && "codec_type=audio" in it })
+        // the notification follows the download to its end
+        val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        until { shadowOf(nm).getNotification(1001)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "保存成功" }
+
+        clip("v.mp4", "white", 2, "-an")
+        ffmpeg("a.m4a", "-f", "lavfi", "-i", "sine=d=2", "-c:a", "aac")
+        page("pair.html", "<video src=\"v.mp4\"></video><audio src=\"a.m4a\"></audio>")
+        get(url("pair.html"))
+        val merged = saved(2)
+        assertTrue("codec_type=video" in merged && "codec_type=audio" in merged)
+    }
+
+    @Test
+    fun playlistEntriesJoinInOrderAfterRetryAndM3u8SegmentsJoin() {
+        // listed out of order; the second entry is missing at first, so the group fails
+        clip("e2.mp4", "black", 2)
+        page("list.html", "<ol><li value=\"2\"><a href=\"e2.mp4\">two</a><li value=\"1\"><a href=\"e1.mp4\">one</a></ol>")
+        get(url("list.html"))
+        val failed = dialog("请确保您的网络可以访问您下载的资源")
+        clip("e1.mp4", "white", 1)
+        failed.findViewById<View>(R.id.tv_sure).performClick()
+        val joined = saved(1)
+        assertEquals(3.0, duration(joined), 0.3)
+        assertTrue(joined.substringAfter("first=").toInt() > 200)
+
+        // segments named by absolute http:// URLs
+        val hls = clip("src.mp4", "white", 3)
+        ffmpeg("hls.m3u8", "-i", hls.path, "-c", "copy", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0",
+            "-hls_base_url", url(""), "-hls_segment_filename", File(media, "seg%d.ts").path)
+        get(url("hls.m3u8"))
+        assertEquals(3.0, duration(saved(2)), 0.3)
+    }
+
+    @Test
+    fun failingLinkCancelsAndMemberOnlyFormatAsksToBuy() {
+        page("gone.html", "<video src=\"gone.mp4\"></video>")
+        get(url("gone.html"))
+        dialog("请确保您的网络可以访问您下载的资源").findViewById<View>(R.id.tv_cancel).performClick()
+        until { fg.mBinding.btnGet.isEnabled }
+        assertEquals("", fg.mBinding.edLink.text.toString())
+
+        page("hd.html", "<video width=\"1920\" height=\"1080\" src=\"hd.mp4\"></video><video src=\"sd.mp4\"></video>")
+        get(url("hd.html"))
+        until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_allList)
+            ?.findViewHolderForAdapterPosition(0) != null }
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_allList)
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_vip).visibility)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog("请开通会员下载").findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals(VipAc::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
