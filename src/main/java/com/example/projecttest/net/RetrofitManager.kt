@@ -1,6 +1,5 @@
 /*
- * Builds the Retrofit services: Gson replies, base URL from the JVM setting cobwebx.baseUrl
- * (IpManager.defaultIP when unset), and one OkHttp client that sends the stored login token in the
+ * Builds the Retrofit services: Gson replies, base URL IpManager.defaultIP, and one OkHttp client that sends the stored login token in the
  * token header and hands every JSON reply to HandleErrorInterceptor.
  */
 package com.example.projecttest.net
@@ -25,7 +24,7 @@ object RetrofitManager {
 
     private val retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(System.getProperty("cobwebx.baseUrl", IpManager.defaultIP))
+            .baseUrl(IpManager.defaultIP)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

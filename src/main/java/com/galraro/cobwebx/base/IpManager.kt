@@ -1,6 +1,6 @@
 /*
- * Supplies the server base URL that C prefixes to its page paths; defaultIP always returns the
- * default remote constant.
+ * Supplies the server base URL that C prefixes to its page paths and the backend client uses;
+ * defaultIP returns the default remote constant unless the JVM setting cobwebx.baseUrl is given.
  */
 package com.galraro.cobwebx.base
 
@@ -12,6 +12,6 @@ object IpManager {
     private const val LOCAL_IP_ADDRESS_REMOTE: String = "http://192.168.0.103/"
     val defaultIP: String
         get() {
-            return DEFAULT_IP_ADDRESS_REMOTE
+            return System.getProperty("cobwebx.baseUrl", DEFAULT_IP_ADDRESS_REMOTE)
         }
 }

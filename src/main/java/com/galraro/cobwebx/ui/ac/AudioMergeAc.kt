@@ -142,12 +142,13 @@ class AudioMergeAc : BaseAc<MainViewModel, ActivityAudioMergeBinding>() {
 
     /**
      * The file is removed from the save path only when copyFileToMediaUri returns true; otherwise
-     * it stays and no dialog appears.
+     * it stays and no dialog appears. This runs on FFmpeg's callback thread, so the dialog is built
+     * on the main thread.
      */
     private fun handleMergeSuccess(outputAudioPath: String) {
         val audioFile = File(outputAudioPath)
         if (MediaUtil.copyFileToMediaUri(this, audioFile)) {
-            showDialog(this, "音频合并成功")
+            runOnUiThread { showDialog(this, "音频合并成功") }
             audioFile.delete()  // 可以根据需求删除
         }
     }

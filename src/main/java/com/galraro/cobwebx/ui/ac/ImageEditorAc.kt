@@ -43,7 +43,7 @@ class ImageEditorAc : BaseAc<MainViewModel, ActivityImageEditorBinding>() {
         val bitmap = BitmapFactory.decodeFile(intent.getStringExtra("imagePath"))
         mBinding.run {
             photoEditorView.source.setImageBitmap(bitmap)
-            photoEditor = PhotoEditor.Builder(this@ImageEditorAc, photoEditorView).setPinchTextScalable(true).build()
+            photoEditor = PhotoEditor.Builder(this@ImageEditorAc, photoEditorView).setClipSourceImage(true).build()
 
             rvConstraintTools.layoutManager = LinearLayoutManager(this@ImageEditorAc, LinearLayoutManager.HORIZONTAL, false)
             rvConstraintTools.adapter = EditingToolsAdapter(EditorTool.of(type)).apply {

@@ -115,7 +115,7 @@ class VipAc : BaseAc<VipViewModel, ActivityVipBinding>() {
         mBinding.btnPay.setOnClickListener {
             showChoosePay(
                 this,
-                rvProductAdapter.getItem(choosePosition)!!
+                rvProductAdapter.getItem(choosePosition) ?: return@setOnClickListener
             ) {
                 mViewModel.generateOrder(it.payWay, it.productId)
             }

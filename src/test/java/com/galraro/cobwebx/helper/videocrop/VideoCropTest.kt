@@ -1,29 +1,25 @@
 /*
- * J2, crop + trim: the Home tab's video crop tool gets a picked video, EditorAc opens it, a range and
+ * J2, crop + trim: the Home tab's video crop tool gets the picked video, EditorAc opens it, a range and
  * a crop rectangle are chosen and save puts a video of that length and frame size into the media store.
  */
 package com.galraro.cobwebx.helper.videocrop
 
-import android.content.ContentProvider
-import android.content.ContentValues
+import android.content.ContentUris
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.media.MediaMetadataRetriever.*
-import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.widget.TextView
 import com.canhub.cropper.CropImageView
 import com.galraro.cobwebx.R
 import com.galraro.cobwebx.TestBackend
-import com.galraro.cobwebx.helper.ToolType
-import com.galraro.cobwebx.helper.ToolsEntity
-import com.galraro.cobwebx.helper.VideoToolType
 import com.galraro.cobwebx.helper.videocrop.view.RangeSeekBarView
 import com.galraro.cobwebx.ui.ac.MainActivity
 import com.galraro.cobwebx.ui.fg.HomeFg
-import com.galraro.cobwebx.ui.fg.VideoResultListener
+import com.galraro.cobwebx.ui.fg.HomeToolsTest
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,47 +28,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VideoCropTest {
 
-    /** The media store: each inserted entry is a file named after its display name. */
-    class MediaStoreFake : ContentProvider() {
-        val dir get() = File(context!!.cacheDir, "mediastore").apply { mkdirs() }
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri =
-            Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(dir, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
-        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
-        override fun getType(uri: Uri) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     private fun run(vararg cmd: String) = ProcessBuilder(*cmd).start().run {
-        inputStream.bufferedReader().readText().also { check(waitFor() == 0) }
+        inputStream.bufferedReader().readText().also { assertEquals(0, waitFor()) }
     }
 
     @Test
     fun cropToolSavesChosenRangeAndRectangle() {
         TestBackend.start()
-        val mediaStore = Robolectric.setupContentProvider(MediaStoreFake::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(HomeToolsTest.MediaProvider::class.java, MediaStore.AUTHORITY)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val video = File(main.cacheDir, "picked.mp4")
         run("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:duration=4",
             "-f", "lavfi", "-i", "sine=duration=4", "-shortest", "-pix_fmt", "yuv420p", video.path)
         // Robolectric's retriever reads no files: give it what a device reads from this one, and a
-        // half-size frame at 1 s (no frame elsewhere: no thumbnails).
+        // half-size frame at 1 s only (so no thumbnails).
         ShadowMediaMetadataRetriever.addMetadata(video.path, METADATA_KEY_DURATION, "4000")
         ShadowMediaMetadataRetriever.addMetadata(video.path, METADATA_KEY_VIDEO_WIDTH, "320")
         ShadowMediaMetadataRetriever.addMetadata(video.path, METADATA_KEY_VIDEO_HEIGHT, "240")
         ShadowMediaMetadataRetriever.addFrame(video.path, 1_000_000, Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888))
 
-        val home = main.supportFragmentManager.findFragmentByTag("HomeFg") as HomeFg
-        VideoResultListener(ToolsEntity(0, "视频裁剪", "", ToolType.VIDEO, VideoToolType.CROP), home)
-            .onResult(arrayListOf(LocalMedia().apply { realPath = video.path }))
+        val rv = (main.supportFragmentManager.findFragmentByTag("HomeFg") as HomeFg).mBinding.rvVideo
+        rv.scrollToPosition(4)
+        TestBackend.waitUntil { rv.findViewHolderForAdapterPosition(4) != null }
+        // the picker ignores a tap within 600 ms of its last one, which it keeps across tests
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        rv.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 视频裁剪
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = video.path; path = video.path }))
         val editor = Robolectric.buildActivity(EditorAc::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
         editor.findViewById<RangeSeekBarView>(R.id.timeLineBar).setRange(0.25f, 0.75f) // 1 s to 3 s
@@ -82,7 +72,14 @@ class VideoCropTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_Msg)?.text == "视频裁剪完成"
         }
 
-        val saved = mediaStore.dir.listFiles()!!.single()
+        val collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        val saved = File(main.cacheDir, "saved.mp4")
+        main.contentResolver.query(collection, null, null, null, null)!!.use { c ->
+            assertEquals(1, c.count)
+            c.moveToFirst()
+            main.contentResolver.openInputStream(ContentUris.withAppendedId(collection, c.getLong(0)))!!
+                .use { input -> saved.outputStream().use { input.copyTo(it) } }
+        }
         val probe = run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
             "stream=width,height:format=duration", "-of", "default=nw=1", saved.path)
             .lines().filter { "=" in it }.associate { it.substringBefore("=") to it.substringAfter("=") }

@@ -13,8 +13,13 @@ import android.app.NotificationManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -49,6 +54,23 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DownloadFgTest {
 
+    /** The device's media store: the files written into each collection. */
+    class Store : ContentProvider() {
+        override fun onCreate() = true
+        @Synchronized
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, rows.size + 1L).also {
+            val file = File.createTempFile("row", "").also { f -> rows += uri.path!! to f }
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { file.outputStream() }
+        }
+        @Synchronized
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_id"))
+            .apply { rows.forEachIndexed { i, r -> if (r.first == u.path) addRow(arrayOf(i + 1L)) } }
+        override fun getType(uri: Uri) = null
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+        companion object { val rows = mutableListOf<Pair<String, File>>() }
+    }
+
     private val media = Files.createTempDirectory("media").toFile()
     private lateinit var main: MainActivity
     private lateinit var fg: DownloadFg
@@ -58,12 +80,13 @@ class DownloadFgTest {
 
     @Before
     fun start() {
+        Store.rows.clear()
         System.setProperty("backend.media", media.path)
         System.setProperty("backend.extractTimes", "100")
         TestBackend.start()
         C.reviewState = 0
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(HomeToolsTest.MediaProvider::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(Store::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(DownloadLifecycleService::class.java).create().get()
@@ -124,10 +147,7 @@ class DownloadFgTest {
         maxProgress = 0
         return main.contentResolver.query(video, null, null, null, null)!!.use { c ->
             c.moveToPosition(n - 1)
-            val out = File(media, "out$n.mp4")
-            main.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(video, c.getLong(0)))!!
-                .use { input -> out.outputStream().use { input.copyTo(it) } }
-            probe(out)
+            probe(Store.rows[c.getInt(0) - 1].second)
         }
     }
 
@@ -194,7 +214,7 @@ class DownloadFgTest {
         assertTrue(joined.substringAfter("first=").toInt() > 200)
 
         // segments named by absolute http:// URLs
-        val hls = clip("src.mp4", "white", 3)
+        val hls = clip("src.mp4", "white", 3, "-g", "10")
         ffmpeg("hls.m3u8", "-i", hls.path, "-c", "copy", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0",
             "-hls_base_url", url(""), "-hls_segment_filename", File(media, "seg%d.ts").path)
         get(url("hls.m3u8"))

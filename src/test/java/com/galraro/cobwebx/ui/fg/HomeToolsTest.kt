@@ -13,13 +13,13 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.BitmapUtils
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
 import com.galraro.cobwebx.R
@@ -28,12 +28,12 @@ import com.galraro.cobwebx.ui.ac.AudioMergeAc
 import com.galraro.cobwebx.ui.ac.AudioSplitAc
 import com.galraro.cobwebx.ui.ac.MainActivity
 import com.galraro.cobwebx.ui.ac.MosaicImgAc
+import com.galraro.cobwebx.ui.ac.VipAc
 import com.luck.picture.lib.config.Crop
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileOutputStream
 import java.nio.file.Files
 import java.time.Duration
 
@@ -53,22 +54,31 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeToolsTest {
 
-    /** The device's media store: rows per collection, each row's content a file. */
+    /** The device's media store: rows per collection, each listed once its content is written. */
     class MediaProvider : ContentProvider() {
-        val rows = mutableListOf<Triple<String, String, File>>()
+        private val rows = mutableListOf<Pair<String, String>>()
+        private val written = mutableSetOf<Int>()
         override fun onCreate() = true
         @Synchronized
         override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows += Triple(uri.path!!, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), File.createTempFile("row", ""))
-            return ContentUris.withAppendedId(uri, rows.size.toLong())
+            rows += uri.path!! to values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            val id = rows.size
+            val file = File.createTempFile("row", "")
+            return ContentUris.withAppendedId(uri, id.toLong()).also { row ->
+                val resolver = shadowOf(context!!.contentResolver)
+                resolver.registerOutputStreamSupplier(row) {
+                    object : FileOutputStream(file) {
+                        override fun close() = super.close().also { synchronized(this@MediaProvider) { written += id } }
+                    }
+                }
+                resolver.registerInputStreamSupplier(row) { file.inputStream() }
+            }
         }
         @Synchronized
         override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
             MatrixCursor(arrayOf("_id", MediaStore.MediaColumns.DISPLAY_NAME)).apply {
-                rows.forEachIndexed { i, r -> if (r.first == u.path) addRow(arrayOf(i + 1L, r.second)) }
+                rows.forEachIndexed { i, r -> if (r.first == u.path && i + 1 in written) addRow(arrayOf(i + 1L, r.second)) }
             }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(rows[ContentUris.parseId(uri).toInt() - 1].third, ParcelFileDescriptor.parseMode(mode))
         override fun getType(uri: Uri) = null
         override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
@@ -84,7 +94,6 @@ class HomeToolsTest {
     private val tmp = Files.createTempDirectory("tools").toFile()
     private lateinit var main: MainActivity
     private lateinit var home: HomeFg
-    private lateinit var store: MediaProvider
     private val video = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     private val audio = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
@@ -92,7 +101,7 @@ class HomeToolsTest {
     @Before
     fun start() {
         TestBackend.start()
-        store = Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
         // the picker ignores a tap within 600 ms of its last one, which it keeps across tests
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -135,17 +144,24 @@ class HomeToolsTest {
 
     private fun count(collection: Uri) = main.contentResolver.query(collection, null, null, null, null)!!.use { it.count }
 
-    /** Waits for entry number [n] of [collection] and returns its content under its display name. */
+    /** Waits for entry number [n] of [collection] and copies it out under its display name. */
     private fun saved(collection: Uri, n: Int): File {
         TestBackend.waitUntil(60000) { count(collection) >= n }
         return main.contentResolver.query(collection, null, null, null, null)!!.use { c ->
             c.moveToPosition(n - 1)
-            store.rows[c.getInt(0) - 1].third.copyTo(File(tmp, c.getString(1)))
+            File(tmp, c.getString(1)).also { f ->
+                main.contentResolver.openInputStream(ContentUris.withAppendedId(collection, c.getLong(0)))!!
+                    .use { input -> f.outputStream().use { input.copyTo(it) } }
+            }
         }
     }
 
+    /** The screen the app started last of [cls] (the picker's own screens are started too). */
+    private fun startedIntent(cls: Class<*>) =
+        generateSequence { shadowOf(main).nextStartedActivity }.last { it.component?.className == cls.name }
+
     private fun <T : Activity> started(cls: Class<T>): T =
-        Robolectric.buildActivity(cls, shadowOf(main).nextStartedActivity).setup().visible().get()
+        Robolectric.buildActivity(cls, startedIntent(cls)).setup().visible().get()
 
     @Test
     fun videoToolsSaveToTheMediaStore() {
@@ -188,11 +204,14 @@ class HomeToolsTest {
         val config = SelectorProviders.getInstance().selectorConfig
         val picker = PickerFragment()
         main.supportFragmentManager.beginTransaction().add(picker, "picker").commitNow()
-        config.cropFileEngine.onStartCrop(picker, Uri.fromFile(input), Uri.fromFile(File(tmp, "cut.jpg")), arrayListOf(), Crop.REQUEST_CROP)
+        val cut = File(tmp, "cut.jpg")
+        config.cropFileEngine.onStartCrop(picker, Uri.fromFile(input), Uri.fromFile(cut), arrayListOf(), Crop.REQUEST_CROP)
         val cropRequest = shadowOf(main).nextStartedActivityForResult
+        // the cropper asks the GPU (EGL) for its largest texture, which this JVM has no driver for
+        BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, cropRequest.intent).setup().visible().get()
         val cropView = cropper.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as CropImageView
-        try { TestBackend.waitUntil { cropView.wholeImageRect != null } } catch (e: Exception) { println("CROP fin=${cropper.isFinishing} res=${shadowOf(cropper).resultIntent?.extras?.keySet()} ${shadowOf(cropper).resultIntent?.getParcelableExtra<android.os.Parcelable>("CROP_IMAGE_EXTRA_RESULT")}"); throw e }
+        TestBackend.waitUntil { cropView.wholeImageRect != null }
         cropView.cropRect = android.graphics.Rect(0, 0, 640, 360)
         cropper.cropImage()
         TestBackend.waitUntil { cropper.isFinishing }
@@ -240,6 +259,11 @@ class HomeToolsTest {
         started(AudioMergeAc::class.java).mBinding.btnMerge.performClick()
         assertEquals(4.0, duration(saved(audio, 10)), 0.2)
         TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tv_Msg)?.text == "音频合并成功" }
-        assertNotEquals(0, count(audio))
+        // the crown opens the member centre; the download card switches to the download tab
+        home.mBinding.ivCrown.performClick()
+        startedIntent(VipAc::class.java)
+        home.mBinding.cardDownLoad.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.menu_download, main.mBinding.bottomNavigationView.selectedItemId)
     }
 }

@@ -24,10 +24,9 @@ class MyFgServiceTest {
         TestBackend.start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_mine
-        val rv = main.findViewById<RecyclerView>(R.id.rvMy)
-        TestBackend.waitUntil { rv.findViewHolderForAdapterPosition(2) != null }
+        TestBackend.waitUntil { main.findViewById<RecyclerView>(R.id.rvMy)?.findViewHolderForAdapterPosition(2) != null }
         ShadowLog.clear()
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        main.findViewById<RecyclerView>(R.id.rvMy).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(ShadowLog.getLogsForTag("WXOpenSDK").any { "customer service" in it.msg && C.wxKFLink in it.msg })
     }
 }
