@@ -30,6 +30,7 @@ import com.galraro.cobwebx.ui.ac.editor.TextEditorDialog
 import com.galraro.cobwebx.utils.MediaUtil
 import ja.burhanrashid52.photoeditor.OnSaveBitmap
 import ja.burhanrashid52.photoeditor.PhotoEditor
+import ja.burhanrashid52.photoeditor.SaveSettings
 import ja.burhanrashid52.photoeditor.TextStyleBuilder
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
 
@@ -97,7 +98,8 @@ class ImageEditorAc : BaseAc<MainViewModel, ActivityImageEditorBinding>() {
 
     private fun saveImage() {
         showLoading(this)
-        photoEditor.saveAsBitmap(object : OnSaveBitmap {
+        // The edits stay on screen after saving, so undo and redo go on from the saved picture.
+        photoEditor.saveAsBitmap(SaveSettings.Builder().setClearViewsEnabled(false).build(), object : OnSaveBitmap {
             override fun onBitmapReady(saveBitmap: Bitmap) {
                 hideLoading()
                 val saved = MediaUtil.copyBitmapToMediaUri(this@ImageEditorAc, saveBitmap)

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,12 @@ class SplachAcTest {
     fun setUp() {
         TestBackend.start()
         System.setProperty("backend.reviewState", "1")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("backend.reviewState")
+        C.reviewState = -1
     }
 
     private fun launchSplach(): SplachAc = Robolectric.buildActivity(SplachAc::class.java).setup().get()
