@@ -12,24 +12,22 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.galraro.cobwebx.R
 import com.galraro.cobwebx.TestBackend
 import com.galraro.cobwebx.base.App
 import com.galraro.cobwebx.base.C
-import com.galraro.cobwebx.helper.download.DownloadLifecycleService
 import com.galraro.cobwebx.helper.getToken
 import com.galraro.cobwebx.helper.setToken
 import com.galraro.cobwebx.ui.ac.MainActivity
@@ -76,7 +74,6 @@ class DownloadFgTest {
     private lateinit var fg: DownloadFg
     private val video = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     private val seen = mutableSetOf<String>()
-    private var maxProgress = 0
 
     @Before
     fun start() {
@@ -89,9 +86,6 @@ class DownloadFgTest {
         Robolectric.setupContentProvider(Store::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
-        val service = Robolectric.buildService(DownloadLifecycleService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, DownloadLifecycleService::class.java), service.onBind(Intent()))
         // log in as the login sheet does: the code the stand-in sent, then the token it issued
         App.appViewModel.sendCode("13800000000")
         TestBackend.waitUntil { BackendServer.sentCode("13800000000") != null }
@@ -101,6 +95,8 @@ class DownloadFgTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_download
         TestBackend.waitUntil { main.supportFragmentManager.findFragmentByTag("DownloadFg")?.isVisible == true }
         fg = main.supportFragmentManager.findFragmentByTag("DownloadFg") as DownloadFg
+        // every label and progress text the form shows meanwhile
+        listOf(fg.mBinding.tvNumber, fg.mBinding.tvProgress).forEach { it.doAfterTextChanged { t -> seen += t.toString() } }
     }
 
     private fun ffmpeg(name: String, vararg args: String) = File(media, name).also {
@@ -116,11 +112,8 @@ class DownloadFgTest {
 
     private fun url(name: String) = "http://127.0.0.1:${TestBackend.port}/media/$name"
 
-    /** Waits, noting the labels and the progress the form shows meanwhile. */
     private fun until(condition: () -> Boolean) = TestBackend.waitUntil(60000) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(20))
-        seen += fg.mBinding.tvNumber.text.toString()
-        maxProgress = maxOf(maxProgress, fg.mBinding.progress.progress)
         condition()
     }
 
@@ -142,9 +135,8 @@ class DownloadFgTest {
     private fun saved(n: Int): String {
         until { count() >= n && fg.mBinding.btnGet.isEnabled }
         dialog("保存成功").dismiss()
-        assertTrue("已完成0/1" in seen && maxProgress == 100)
+        assertTrue("已完成0/1" in seen && "100.00%" in seen)
         seen.clear()
-        maxProgress = 0
         return main.contentResolver.query(video, null, null, null, null)!!.use { c ->
             c.moveToPosition(n - 1)
             probe(Store.rows[c.getInt(0) - 1].second)
