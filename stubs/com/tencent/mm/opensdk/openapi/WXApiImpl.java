@@ -23,12 +23,12 @@ final class WXApiImpl implements IWXAPI {
     /** API level this stand-in answers as: new enough for customer-service chat (671090490). */
     private static final int SUPPORT_API = 0x28000800;
 
-    private static final String EXTRA_COMMAND = "_wxapi_command_type";
-    private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
-    private static final String EXTRA_ERR_STR = "_wxapi_baseresp_errstr";
-    private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
-    private static final String EXTRA_PREPAY_ID = "_wxapi_payresp_prepayid";
-    private static final String EXTRA_EXT_DATA = "_wxapi_payresp_extdata";
+    private static final String EXTRA_COMMAND = "standin.command";
+    private static final String EXTRA_ERR_CODE = "standin.errCode";
+    private static final String EXTRA_ERR_STR = "standin.errStr";
+    private static final String EXTRA_TRANSACTION = "standin.transaction";
+    private static final String EXTRA_PREPAY_ID = "standin.prepayId";
+    private static final String EXTRA_EXT_DATA = "standin.extData";
 
     private final Context context;
 

@@ -75,11 +75,11 @@ class MainActivity : BaseAc<MainViewModel, ActivityMainBinding>() {
             .commitAllowingStateLoss()
 
         if (savedInstanceState != null) {
-            // Saved position 0 restores home, and any other value selects mine.
-            val itemToSelect = if (savedInstanceState.getInt(CURRENT_NAV_POSITION) == 0) {
-                R.id.menu_home
-            } else {
-                R.id.menu_mine
+            // The saved position restores its tab: 0 home, 1 download, 2 mine.
+            val itemToSelect = when (savedInstanceState.getInt(CURRENT_NAV_POSITION)) {
+                0 -> R.id.menu_home
+                1 -> R.id.menu_download
+                else -> R.id.menu_mine
             }
             mBinding.bottomNavigationView.selectedItemId = itemToSelect
             // Called directly because the item listener is registered only below, so setting

@@ -96,6 +96,16 @@ class SplachAcTest {
         assertNull(shadowOf(splach).nextStartedActivity)
     }
 
+    @Test
+    fun recreatedMainKeepsItsTab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_download
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val main = controller.recreate().get()
+        assertEquals(R.id.menu_download, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("DownloadFg")!!.isVisible)
+    }
+
     private fun printScreen(root: View) {
         fun texts(v: View): List<String> = when {
             v.visibility != View.VISIBLE -> emptyList()
