@@ -565,11 +565,11 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             }
         }
         // The first callback records success; the trailing callback hides the spinner and resets
-        // the form.
+        // the form on the main thread (FFmpeg calls back on its own).
         vVMergeDownload(requireContext(), outputPaths[0], outputPaths[1], flag,
             { setSuccessTime() }) {
             hideLoading()
-            pushUI()
+            Handler(Looper.getMainLooper()).post(PushUiAction(this))
         }
     }
 

@@ -190,6 +190,12 @@ class DownloadFgTest {
         get(url("pair.html"))
         val merged = saved(2)
         assertTrue("codec_type=video" in merged && "codec_type=audio" in merged)
+
+        // a pair that can't be merged frees the form
+        File(media, "bad.m4a").writeText("not audio")
+        page("bad.html", "<video src=\"v.mp4\"></video><audio src=\"bad.m4a\"></audio>")
+        get(url("bad.html"))
+        until { fg.mBinding.edLink.text.isEmpty() && fg.mBinding.btnGet.isEnabled }
     }
 
     @Test
