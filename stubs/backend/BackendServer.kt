@@ -21,9 +21,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLConnection
-import java.net.URLEncoder
 import java.nio.file.Files
-import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -47,9 +45,7 @@ object BackendServer {
     private val accounts = HashMap<String, Account>()
     private val tokens = HashMap<String, String>()
     private val records = ArrayList<Record>()
-    private val orders = HashMap<String, Map<String, Any?>>()
     private var nextRecordId = 1
-    private val wxKey = UUID.randomUUID().toString().replace("-", "")
     private var server: HttpServer? = null
     private var defaultMedia: File? = null
 
@@ -95,8 +91,7 @@ object BackendServer {
         val path = exchange.requestURI.path
         when {
             path == "/json/" || path == "/json" -> {
-                val country = mapOf("status" to "success", "countryCode" to System.getProperty("backend.countryCode", "CN"),
-                    "query" to exchange.remoteAddress.address.hostAddress)
+                val country = mapOf("countryCode" to System.getProperty("backend.countryCode", "CN"))
                 send(exchange, 200, "application/json; charset=utf-8", gson.toJson(country).toByteArray())
             }
             path.startsWith("/media/") -> serveMedia(exchange, path.removePrefix("/media/"))
@@ -157,7 +152,7 @@ object BackendServer {
             val link = it["jumpLink"] as String
             if (link.startsWith("/")) it["jumpLink"] = "http://${exchange.requestHeaders.getFirst("Host")}$link"
         }
-        "transaction/generate" -> generateOrder(account(exchange), json)
+        "transaction/generate" -> account(exchange).let { generateOrder(json) }
         "analyze/record/query" -> synchronized(lock) {
             val account = account(exchange)
             val pageNumber = json.get("pageNumber")?.asInt ?: 1
@@ -220,36 +215,17 @@ object BackendServer {
     }
 
     /** An order for the chosen product and pay method, kept unpaid (nothing here takes a payment). */
-    private fun generateOrder(account: Account, json: JsonObject): Any {
+    private fun generateOrder(json: JsonObject): Any {
         val product = resource("products.json").find { it["productId"] == json.get("productId")?.asString }
             ?: throw ApiError(400, "商品不存在")
         val payMethod = json.get("payMethod")?.asInt
         val orderId = UUID.randomUUID().toString().replace("-", "")
-        val time = (System.currentTimeMillis() / 1000).toString()
         val payData: Any = when (payMethod) {
-            1 -> {
-                val fields = sortedMapOf("appid" to System.getProperty("backend.wxAppId", "stand-in"),
-                    "partnerid" to System.getProperty("backend.wxMchId", "stand-in"), "prepayid" to "wx$orderId",
-                    "package" to "Sign=WXPay", "noncestr" to UUID.randomUUID().toString().replace("-", ""), "timestamp" to time)
-                val sign = MessageDigest.getInstance("MD5")
-                    .digest((fields.map { "${it.key}=${it.value}" } + "key=$wxKey").joinToString("&").toByteArray())
-                    .joinToString("") { "%02X".format(it) }
-                mapOf("appid" to fields["appid"], "partnerid" to fields["partnerid"], "prepayid" to fields["prepayid"],
-                    "packageValue" to fields["package"], "noncestr" to fields["noncestr"], "timestamp" to time, "sign" to sign)
-            }
-            2 -> {
-                val content = gson.toJson(mapOf("out_trade_no" to orderId, "total_amount" to "%.2f".format(java.util.Locale.ROOT, product["price"]),
-                    "subject" to product["title"], "product_code" to "QUICK_MSECURITY_PAY"))
-                mapOf("app_id" to System.getProperty("backend.alipayAppId", "stand-in"), "biz_content" to content,
-                    "charset" to "UTF-8", "format" to "json", "method" to "alipay.trade.app.pay",
-                    "timestamp" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()), "version" to "1.0")
-                    .map { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.joinToString("&")
-            }
+            1 -> mapOf("appid" to "stand-in", "partnerid" to "stand-in", "prepayid" to orderId,
+                "packageValue" to "stand-in", "noncestr" to UUID.randomUUID().toString().replace("-", ""),
+                "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "unsigned")
+            2 -> "order_id=$orderId&product_id=${product["productId"]}&amount=${product["price"]}"
             else -> throw ApiError(400, "不支持的支付方式")
-        }
-        synchronized(lock) {
-            orders[orderId] = mapOf("phoneNumber" to account.phoneNumber, "productId" to product["productId"]!!,
-                "payMethod" to payMethod, "paid" to false)
         }
         return mapOf("payData" to payData)
     }

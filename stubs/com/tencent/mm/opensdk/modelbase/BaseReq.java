@@ -5,12 +5,6 @@
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseReq {
-    public String transaction;
-    public String openId;
-
-    /** The command type of the request (pay, customer-service chat, ...). */
-    public abstract int getType();
-
     /** True when the request carries what WeChat needs to handle it. */
     public abstract boolean checkArgs();
 }

@@ -7,19 +7,12 @@ package com.tencent.mm.opensdk.modelbiz;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public final class WXOpenCustomerServiceChat {
-    public static final int TYPE = 37;
-
     private WXOpenCustomerServiceChat() {
     }
 
     public static class Req extends BaseReq {
         public String corpId;
         public String url;
-
-        @Override
-        public int getType() {
-            return TYPE;
-        }
 
         @Override
         public boolean checkArgs() {

@@ -7,18 +7,10 @@ package com.tencent.mm.opensdk.modelmsg;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class SendAuth {
-    public static final int TYPE = 1;
-
     private SendAuth() {
     }
 
     public static class Resp extends BaseResp {
         public String code;
-        public String state;
-
-        @Override
-        public int getType() {
-            return TYPE;
-        }
     }
 }

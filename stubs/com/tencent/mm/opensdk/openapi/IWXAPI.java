@@ -11,8 +11,6 @@ public interface IWXAPI {
     /** The API level of the WeChat client the requests go to. */
     int getWXAppSupportAPI();
 
-    boolean registerApp(String appId);
-
     boolean sendReq(BaseReq req);
 
     /** Hands the result carried by an intent from WeChat to the handler; false when it carries none. */

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the WeChat client behind the OpenSDK's IWXAPI (no WeChat here; billing stand-in:
  * nothing is ever paid). A pay request is answered unpaid, as WeChat answers one the user leaves:
- * the app's own <package>.wxapi.WXPayEntryActivity is started with a cancelled result
- * (errCode -2), which handleIntent hands to that activity's handler. A customer-service chat
- * request is accepted and logged. Other or incomplete requests are refused (false).
+ * the app's own <package>.wxapi.WXPayEntryActivity is started, and handleIntent hands that
+ * activity's handler a cancelled result (errCode -2), whatever the intent says. A customer-service
+ * chat request is accepted and logged. Other or incomplete requests are refused (false).
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -20,15 +20,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 final class WXApiImpl implements IWXAPI {
     static final String TAG = "WXOpenSDK";
-    /** API level this stand-in answers as: new enough for customer-service chat (671090490). */
-    private static final int SUPPORT_API = 0x28000800;
-
-    private static final String EXTRA_COMMAND = "standin.command";
-    private static final String EXTRA_ERR_CODE = "standin.errCode";
-    private static final String EXTRA_ERR_STR = "standin.errStr";
-    private static final String EXTRA_TRANSACTION = "standin.transaction";
-    private static final String EXTRA_PREPAY_ID = "standin.prepayId";
-    private static final String EXTRA_EXT_DATA = "standin.extData";
+    /** The level the app asks of WeChat before a customer-service chat. */
+    private static final int SUPPORT_API = 671090490;
+    private static final String EXTRA_PAY_RESULT = "standin.payResult";
 
     private final Context context;
 
@@ -39,12 +33,6 @@ final class WXApiImpl implements IWXAPI {
     @Override
     public int getWXAppSupportAPI() {
         return SUPPORT_API;
-    }
-
-    @Override
-    public boolean registerApp(String appId) {
-        Log.i(TAG, "registerApp " + appId);
-        return appId != null && !appId.isEmpty();
     }
 
     @Override
@@ -59,11 +47,7 @@ final class WXApiImpl implements IWXAPI {
                     + ": no WeChat client to pay in, answered cancelled (unpaid)");
             Intent intent = new Intent()
                     .setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
-                    .putExtra(EXTRA_COMMAND, pay.getType())
-                    .putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL)
-                    .putExtra(EXTRA_TRANSACTION, pay.transaction)
-                    .putExtra(EXTRA_PREPAY_ID, pay.prepayId)
-                    .putExtra(EXTRA_EXT_DATA, pay.extData);
+                    .putExtra(EXTRA_PAY_RESULT, true);
             if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
@@ -73,21 +57,17 @@ final class WXApiImpl implements IWXAPI {
             Log.i(TAG, "customer service chat request accepted: corpId=" + chat.corpId + " url=" + chat.url);
             return true;
         }
-        Log.w(TAG, "sendReq refused: unsupported request type " + req.getType());
+        Log.w(TAG, "sendReq refused: unsupported request " + req);
         return false;
     }
 
     @Override
     public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-        if (intent == null || handler == null || intent.getIntExtra(EXTRA_COMMAND, 0) != PayReq.TYPE) {
+        if (intent == null || handler == null || !intent.getBooleanExtra(EXTRA_PAY_RESULT, false)) {
             return false;
         }
         PayResp resp = new PayResp();
-        resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
-        resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
-        resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
-        resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
-        resp.extData = intent.getStringExtra(EXTRA_EXT_DATA);
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         handler.onResp(resp);
         return true;
     }

@@ -10,11 +10,6 @@ fun Context.showLoading(message: String = "请等待……") {
     showLoading(this, message)
 }
 
-fun Context.showDialog(
-    message: String,
-    title: String = "温馨提示",
-    positiveButtonText: String = "确定",
-    positiveAction: () -> Unit = {}
-) {
-    showDialog(this, message, title, positiveButtonText, positiveAction)
+fun Context.showDialog(message: String) {
+    showDialog(this, message)
 }

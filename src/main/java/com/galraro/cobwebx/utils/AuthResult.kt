@@ -15,6 +15,5 @@ class AuthResult(rawResult: Map<String?, String?>, removeBrackets: Boolean) {
         ?.let { if (removeBrackets) it.removePrefix("\"").removeSuffix("\"") else it }
         .orEmpty()
 
-    override fun toString(): String =
-        "resultStatus={$resultStatus};memo={$memo};result={$result};resultCode={$resultCode}"
+    override fun toString(): String = "resultStatus=$resultStatus, memo=$memo, result=$result, resultCode=$resultCode"
 }

@@ -9,5 +9,5 @@ class PayResult(rawResult: Map<String?, String?>) {
     val memo: String = rawResult["memo"].orEmpty()
     val result: String = rawResult["result"].orEmpty()
 
-    override fun toString(): String = "resultStatus={$resultStatus};memo={$memo};result={$result}"
+    override fun toString(): String = "resultStatus=$resultStatus, memo=$memo, result=$result"
 }

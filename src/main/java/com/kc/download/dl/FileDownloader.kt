@@ -21,7 +21,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
-import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.thread
 
@@ -178,15 +177,8 @@ class FileDownloader {
     }
 
     /** A working folder for segments and lists, beside the download folder. */
-    fun getSavePathStr(context: Context): String {
-        val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "save")
-        dir.mkdirs()
-        return dir.absolutePath
-    }
+    fun getSavePathStr(context: Context): String = com.galraro.cobwebx.helper.getSavePathStr(context)
 
-    /** A unique file name such as video_1700000000000_3f2a9c1b.mp4. */
-    fun generateRandomFileName(ext: String, mediaType: String): String {
-        val random = UUID.randomUUID().toString().replace("-", "").take(8)
-        return "${mediaType}_${System.currentTimeMillis()}_$random.$ext"
-    }
+    fun generateRandomFileName(ext: String, mediaType: String): String =
+        com.galraro.cobwebx.helper.generateRandomFileName(ext, mediaType)
 }

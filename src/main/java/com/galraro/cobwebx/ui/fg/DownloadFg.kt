@@ -208,14 +208,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             override fun onServiceDisconnected(name: ComponentName) {
                 serviceBinder = null
             }
-        }.also { connection = it }, Context.BIND_AUTO_CREATE)
-    }
-
-    private var connection: ServiceConnection? = null
-
-    override fun onDestroyView() {
-        connection?.let { requireContext().unbindService(it) }
-        super.onDestroyView()
+        }, Context.BIND_AUTO_CREATE)
     }
 
     /**
@@ -235,8 +228,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             // nextDownload.
             analyzeLiveData.observe(viewLifecycleOwner) {
                 hideLoading()
-                if (it != null && it.resources.isEmpty()) showDialog(requireContext(), "下载返回数据为空")
-                else if (it != null) {
+                if (it != null) {
                     downloadCountNum = it.resources.size
                     downloadCountCruuent = 0
                     itRes = it.resources

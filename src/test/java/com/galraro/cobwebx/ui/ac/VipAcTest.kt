@@ -107,7 +107,7 @@ class VipAcTest {
         pay(vip, R.id.clAliPay)
         TestBackend.waitUntil { dialogText(R.id.tv_title) == "支付失败" }
         val msg = dialogText(R.id.tv_Msg)!!
-        assertTrue(msg, Regex(".+ 错误码：(4000|6001)").matches(msg))
+        assertTrue(msg, Regex(".+ 错误码：6001").matches(msg))
         assertEquals("开通会员解锁全部特权", vip.mBinding.tvVip.text.toString())
     }
 }

@@ -36,6 +36,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kc.download.dl.FileDownloader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,11 @@ class DownloadFgTest {
         fg = main.supportFragmentManager.findFragmentByTag("DownloadFg") as DownloadFg
         // every label and progress text the form shows meanwhile
         listOf(fg.mBinding.tvNumber, fg.mBinding.tvProgress).forEach { it.doAfterTextChanged { t -> seen += t.toString() } }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.extractTimes")
     }
 
     private fun ffmpeg(name: String, vararg args: String) = File(media, name).also {
@@ -196,6 +202,7 @@ class DownloadFgTest {
         page("bad.html", "<video src=\"v.mp4\"></video><audio src=\"bad.m4a\"></audio>")
         get(url("bad.html"))
         until { fg.mBinding.edLink.text.isEmpty() && fg.mBinding.btnGet.isEnabled }
+        assertEquals(2, count())
     }
 
     @Test

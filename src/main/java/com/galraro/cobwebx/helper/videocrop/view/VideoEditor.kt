@@ -1,5 +1,6 @@
 /*
- * Divides by one million, turning a bit count into megabits.
+ * The crop editor's view, VideoEditor, and bitToMb, which divides by one million, turning a bit
+ * count into megabits.
  */
 package com.galraro.cobwebx.helper.videocrop.view
 
