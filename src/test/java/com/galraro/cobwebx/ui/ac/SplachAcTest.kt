@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galraro.cobwebx.R
 import com.galraro.cobwebx.TestBackend
 import com.galraro.cobwebx.base.C
@@ -74,6 +75,8 @@ class SplachAcTest {
         nav.selectedItemId = R.id.menu_home
         shadowOf(android.os.Looper.getMainLooper()).idle()
         printScreen(main.window.decorView)
+        // every tool row is laid out, the first list's too, whose top is on screen
+        assertEquals(8, main.findViewById<RecyclerView>(R.id.rvVideo).childCount)
 
         // second launch: no privacy dialog, straight on
         ShadowDialog.reset()
