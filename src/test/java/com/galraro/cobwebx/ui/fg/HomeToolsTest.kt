@@ -249,7 +249,7 @@ class HomeToolsTest {
         assertEquals(2.0, duration(saved(audio, 7)), 0.2)
         pick(row(rv, 2), input)
         started(AudioSplitAc::class.java).mBinding.apply {
-            TestBackend.waitUntil { ShadowSystemClock.advanceBy(Duration.ofMillis(50)); totalLengthText.text.isNotEmpty() }
+            TestBackend.waitUntil { ShadowSystemClock.advanceBy(Duration.ofMillis(50)); seekBar.max > 1000 } // the player has reported the length
             shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 1000, true) // drag to 1 s
             splitButton.performClick()
         }
