@@ -57,14 +57,16 @@ public class PublicXml {
         Files.writeString(values.resolve("ids.xml"), "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + ids + "</resources>\n");
     }
 
+    static final Pattern VALUE = Pattern.compile("<([\\w-]+)(?: type=\"(\\w+)\")? name=\"([^\"]+)\"(?: type=\"(\\w+)\")?");
+
     /** Adds each resource that res defines to defined; for a library, one of each type to libraryTypes. */
     static void scan(File res, Set<String> defined, Map<String, String> libraryTypes) throws Exception {
-        Pattern value = Pattern.compile("<([\\w-]+)(?: type=\"(\\w+)\")? name=\"([^\"]+)\"(?: type=\"(\\w+)\")?");
         for (File dir : res.listFiles()) {
             String[] files = dir.list();
-            if (dir.getName().startsWith("values")) {
+            String folderType = dir.getName().split("-")[0];
+            if (folderType.equals("values")) {
                 for (String name : files) {
-                    Matcher m = value.matcher(Files.readString(dir.toPath().resolve(name)));
+                    Matcher m = VALUE.matcher(Files.readString(dir.toPath().resolve(name)));
                     while (m.find()) {
                         String type = m.group(2) != null ? m.group(2) : m.group(4) != null ? m.group(4) : m.group(1);
                         defined.add(type.replaceFirst("^(string|integer)-array$", "array") + "/" + m.group(3).replace('.', '_'));
@@ -72,8 +74,8 @@ public class PublicXml {
                     }
                 }
             } else {
-                for (String name : files) defined.add(dir.getName().split("-")[0] + "/" + name.replaceFirst("\\..*", ""));
-                if (libraryTypes != null && files.length > 0) libraryTypes.putIfAbsent(dir.getName().split("-")[0], files[0].replaceFirst("\\..*", ""));
+                for (String name : files) defined.add(folderType + "/" + name.replaceFirst("\\..*", ""));
+                if (libraryTypes != null && files.length > 0) libraryTypes.putIfAbsent(folderType, files[0].replaceFirst("\\..*", ""));
             }
         }
     }
