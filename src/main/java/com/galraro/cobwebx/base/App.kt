@@ -19,8 +19,8 @@ class App : BaseApp() {
     companion object {
         lateinit var appViewModel: AppViewModel
         /**
-         * Reading this before onCreate assigns it throws IllegalStateException. BaseAc later
-         * overwrites it with each newly created activity.
+         * Reading this before onCreate assigns it throws IllegalStateException. BaseAc sets it
+         * again, to the application context, in each newly created activity.
          */
         var appContext: Context by Delegates.notNull()
         var currentActivity: Activity?

@@ -8,6 +8,7 @@
 package com.galraro.cobwebx.base
 
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
@@ -27,15 +28,21 @@ abstract class BaseAc<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.appContext = this
+        App.appContext = applicationContext
         // This replaces the process-wide default handler on every activity creation. Uncaught
-        // errors from any thread are therefore reported in the most recently created activity,
-        // posted to its UI thread.
+        // errors from other threads are reported in the current activity, posted to its UI thread;
+        // a dead main thread can show nothing, so its error goes on to the system's handler.
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             Log.e("UncaughtException", "Thread: ${t.name}, Exception: $e")
-            this.runOnUiThread {
-                hideLoading()
-                showDialog(this, "程序出现异常" + e.message)
+            if (t == Looper.getMainLooper().thread) {
+                systemHandler?.uncaughtException(t, e)
+                return@setDefaultUncaughtExceptionHandler
+            }
+            App.currentActivity?.let { activity ->
+                activity.runOnUiThread {
+                    hideLoading()
+                    showDialog(activity, "程序出现异常" + e.message)
+                }
             }
         }
         val type = javaClass.genericSuperclass
@@ -89,6 +96,11 @@ abstract class BaseAc<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity(
 
             }
         }
+    }
+
+    companion object {
+        // The handler in place before any activity set one
+        private val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
     }
 
     abstract fun initView(savedInstanceState: Bundle?)

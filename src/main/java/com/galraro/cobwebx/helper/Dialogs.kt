@@ -9,6 +9,7 @@
  */
 package com.galraro.cobwebx.helper
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +32,7 @@ import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.galraro.cobwebx.R
@@ -388,11 +390,14 @@ fun showLoginDialog(
     var isSend: Boolean = true
     // Mirrors the agreement checkbox; clicks on clAgreen and changes to cbAgreen both write to it.
     var agreen: Boolean = false
+    // The running countdown: a new one replaces it, and closing the sheet cancels it.
+    var timer: CountDownTimer? = null
     val dialog = MaterialDialog(context, BottomSheet(LayoutMode.MATCH_PARENT))
         .cornerRadius(15f)
         .customView(R.layout.dialog_login)
         .cancelable(true)
         .cancelOnTouchOutside(true)
+    dialog.onDismiss { timer?.cancel() }
     val binding = DialogLoginBinding.bind(dialog.findViewById(R.id.clLogin))
 
     val ly =  "我已阅读并同意《隐私协议》"
@@ -444,7 +449,8 @@ fun showLoginDialog(
             // countdown that ticks every 1000 ms; the second shows the error text in a message
             // dialog.
             App.appViewModel.sendCode(binding.edPhone.text.trim().toString(), {
-                object : CountDownTimer((60 * 1000).toLong(), 1000) {
+                timer?.cancel()
+                timer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Whole seconds left, modulo 60: for example 42300 ms gives 42, and the
                         // label reads 42 followed by the retry suffix.
@@ -767,11 +773,12 @@ fun versionUpdate(
 
 
 /**
- * Creates the loading dialog on the first call and reuses it until hideLoading; each call only
- * replaces the message and shows the dialog again.
+ * Creates the loading dialog on the first call and reuses it until hideLoading, a cancel or the end
+ * of its screen; each call only replaces the message and shows the dialog again.
  */
 fun showLoading(context: Context, message: String = "请等待……") {
-    if (mLoadingDialog == null) {
+    // A dialog of a screen that has finished is not reused.
+    if (mLoadingDialog == null || (mLoadingDialog?.windowContext as? Activity)?.run { isFinishing || isDestroyed } == true) {
         // Back press can cancel it but an outside touch cannot, and its width is capped at 200 dp.
         mLoadingDialog =
             MaterialDialog(context)
@@ -780,6 +787,7 @@ fun showLoading(context: Context, message: String = "请等待……") {
                 .cornerRadius(15f)
                 .customView(R.layout.dialog_loading)
                 .maxWidth(null, ScreenUtil.dp2px(context,200f))
+                .onDismiss { if (mLoadingDialog === it) mLoadingDialog = null }
         mLoadingDialog?.getCustomView()?.findViewById<TextView>(R.id.tv_loadingMsg)?.text = message
     } else {
         mLoadingDialog?.getCustomView()?.findViewById<TextView>(R.id.tv_loadingMsg)?.text = message

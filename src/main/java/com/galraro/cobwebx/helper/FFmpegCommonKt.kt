@@ -12,6 +12,7 @@
 package com.galraro.cobwebx.helper
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegKitConfig
@@ -503,7 +504,8 @@ fun compressImage(
     val ffmpegCommand = arrayOf(
         "-i", imageFilePath,
         "-vf", "scale=$scale",  // 缩放图片
-        "-q:v", qualityLevel.toString(),  // 设置 JPEG 压缩质量
+        // FFmpeg's JPEG scale runs from 2 (best) to 31 (worst): 50, 75 and 90 become 17, 10 and 5
+        "-q:v", (31 - qualityLevel * 29 / 100).toString(),  // 设置 JPEG 压缩质量
         "-metadata", "creation_time=${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())}",  // 设置元数据
         outputFilePath
     )
@@ -896,12 +898,8 @@ fun VVMerge(context: Context, videoFilePath: String, audioFilePath: String) {
                     fileOriginAudio.delete()
                 }
 
-                // The dialog is shown from the completion callback's thread, so a Looper is
-                // prepared there first and then run with Looper.loop so the dialog's messages can
-                // be handled on that thread.
-                Looper.prepare()
-                showDialog(context, "保存成功")
-                Looper.loop()
+                // The dialog is shown on the main thread, so the callback's thread ends here.
+                Handler(Looper.getMainLooper()).post { showDialog(context, "保存成功") }
             } else {
                 // 命令执行失败
                 hideLoading()

@@ -47,7 +47,7 @@ class HandleErrorInterceptor : ResponseBodyInterceptor() {
                         LogUtil.d(messError)
                         // Clearing the token happens here on the network thread, before the error
                         // is posted.
-                        if (root.getInt("code") == 1002) {
+                        if (root.optInt("code", -1) == 1002) {
                             //清空登录数据
                             setToken(Login(""))
                         }
@@ -56,7 +56,7 @@ class HandleErrorInterceptor : ResponseBodyInterceptor() {
                         val mHandler = Handler(Looper.getMainLooper())
                         mHandler.post {
                             App.appViewModel.messageErrorNet.value =
-                                ApiResponseError(root.getInt("code"), root.getString("msg"))
+                                ApiResponseError(root.optInt("code", -1), root.getString("msg"))
 
                         }
 

@@ -159,7 +159,9 @@ public class MediaUtil {
         int type = getMediaType(getFileExtension(file));
         Uri mediaUri = createMediaUri(context, type, file.getName());
         if (mediaUri != null) {
-            return copyFileToMediaUri(context, file, mediaUri);
+            // A failed copy leaves no empty or cut entry behind.
+            if (copyFileToMediaUri(context, file, mediaUri)) return true;
+            context.getContentResolver().delete(mediaUri, null, null);
         }
         return false;
     }
@@ -169,7 +171,8 @@ public class MediaUtil {
         // used when writing.
         Uri mediaUri = createMediaUri(context, MEDIA_IMAGE, createFileName(SUFFIX_PNG));
         if (mediaUri != null) {
-            return copyBitmapToMediaUri(context, bitmap, mediaUri);
+            if (copyBitmapToMediaUri(context, bitmap, mediaUri)) return true;
+            context.getContentResolver().delete(mediaUri, null, null);
         }
         return false;
     }
@@ -225,17 +228,17 @@ public class MediaUtil {
     private static Boolean copyFileToMediaUri(Context context,File file,Uri mediaUri){
         try {
             if (file != null) {
-                FileInputStream fileInputStream = new FileInputStream(file);
-                if (mediaUri != null) {
-                    OutputStream outputStream = context.getContentResolver().openOutputStream(mediaUri);
-                    byte[] buffer = new byte[4096];
-                    int length;
-                    while ((length = fileInputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, length);
+                try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                    if (mediaUri != null) {
+                        try (OutputStream outputStream = context.getContentResolver().openOutputStream(mediaUri)) {
+                            byte[] buffer = new byte[4096];
+                            int length;
+                            while ((length = fileInputStream.read(buffer)) != -1) {
+                                outputStream.write(buffer, 0, length);
+                            }
+                        }
+                        return true;
                     }
-                    fileInputStream.close();
-                    outputStream.close();
-                    return true;
                 }
             }
         } catch (IOException e) {
@@ -255,17 +258,17 @@ public class MediaUtil {
                 // once in the copy made by toByteArray, before any bytes reach the store.
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
                 if (mediaUri != null) {
-                    OutputStream mediaOutputStream = context.getContentResolver().openOutputStream(mediaUri);
-                    byte[] buffer = new byte[4096];
-                    int length;
                     // This is the same chunked copy as in the file overload; true is returned only
                     // once the entry stream is closed.
-                    while ((length = inputStream.read(buffer)) != -1) {
-                        mediaOutputStream.write(buffer, 0, length);
+                    try (OutputStream mediaOutputStream = context.getContentResolver().openOutputStream(mediaUri)) {
+                        byte[] buffer = new byte[4096];
+                        int length;
+                        while ((length = inputStream.read(buffer)) != -1) {
+                            mediaOutputStream.write(buffer, 0, length);
+                        }
                     }
                     // 关闭输入和输出流
                     inputStream.close();
-                    mediaOutputStream.close();
                     return true;
                 }
             } catch (IOException e) {

@@ -7,6 +7,7 @@ package com.galraro.cobwebx.ui.ac
 
 import android.content.Intent
 import android.webkit.WebView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.galraro.cobwebx.TestBackend
 import com.galraro.cobwebx.base.C
 import com.galraro.cobwebx.helper.AndroidInterface
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.net.URL
@@ -70,6 +72,10 @@ class WebAcTest {
         assertFalse(web.isFinishing)
         web.mBinding.tab.ivBack.performClick()
         assertTrue(web.isFinishing)
+        // left before its page loaded: the next screen shows a loading dialog of its own
+        Robolectric.buildActivity(WebAc::class.java, intent).setup().apply { get().mBinding.tab.ivBack.performClick() }.pause().stop().destroy()
+        val next = Robolectric.buildActivity(WebAc::class.java, intent).setup().get()
+        assertEquals(next, (ShadowDialog.getLatestDialog() as MaterialDialog).windowContext)
 
         // the bridge, called as the page's JavaScript calls window.android
         val bridge = shadow.getJavascriptInterface("android") as AndroidInterface

@@ -220,7 +220,10 @@ class HomeToolsTest {
         assertTrue("width=640\nheight=360" in probe(saved(images, 1)))
 
         pick(row(rv, 1), input); choose(R.id.tvLow)
-        assertTrue("width=640\nheight=360" in probe(saved(images, 2)))
+        val low = saved(images, 2)
+        assertTrue("width=640\nheight=360" in probe(low))
+        // quality 50 is finer than ffmpeg's coarsest JPEG step (31)
+        assertTrue(low.length() > make("q31.jpg", "-i", input.path, "-vf", "scale=640:-1", "-q:v", "31").length())
         pick(row(rv, 2), input)
         val md5 = saved(images, 3).readBytes()
         assertEquals(input.readBytes().toList(), md5.take(md5.size - 16))
