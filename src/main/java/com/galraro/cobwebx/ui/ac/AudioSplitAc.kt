@@ -121,14 +121,14 @@ class AudioSplitAc : BaseAc<MainViewModel, ActivityAudioSplitBinding>() {
     }
 
     /**
-     * Truncates to whole seconds and has no hour field: 125430 ms gives 125 s, printed as "02:05".
-     * Minutes are not capped at 59.
+     * Truncates to whole seconds and prints hours, minutes and seconds: 3725430 ms gives 3725 s,
+     * printed as "01:02:05".
      */
     private fun formatTime(timeInMillis: Long): String {
         val seconds = timeInMillis / 1000
-        val minutes = (seconds / 60).toInt()
+        val minutes = (seconds / 60 % 60).toInt()
         val remainingSeconds = (seconds % 60).toInt()
-        return "%02d:%02d".format(minutes, remainingSeconds)
+        return "%02d:%02d:%02d".format(seconds / 3600, minutes, remainingSeconds)
     }
 
 
@@ -155,7 +155,8 @@ class AudioSplitAc : BaseAc<MainViewModel, ActivityAudioSplitBinding>() {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val formattedTime = sdf.format(Date())
         val startTimeFormatted = formatTime(startTime)
-        val endTimeFormatted = formatTime(endTime)
+        // The end is given in seconds with its fraction, so the second part keeps the tail.
+        val endTimeFormatted = "${endTime / 1000.0}"
 
         // -ss and -to placed after -i trim on the output side. -map 0:a:0 keeps only the first
         // audio stream, and -q:a 2 picks a libmp3lame variable-bitrate quality. Both halves use

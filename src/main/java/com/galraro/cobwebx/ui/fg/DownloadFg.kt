@@ -57,6 +57,7 @@ import java.io.BufferedWriter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -670,7 +671,8 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
     /**
      * Saves the playlist under a generated name whose extension is the protocol value. The
      * blocking HTTP call and parsing run on GlobalScope with the IO dispatcher. A download failure
-     * shows a retry dialog carrying the returned error text.
+     * shows a retry dialog carrying the returned error text; a playlist that yields no segments
+     * says so and frees the form.
      */
     internal fun m3u8Download(format: Format) {
         inputFilePathA = ""
@@ -711,6 +713,8 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     moreDL(tsUrls, headers, pathAll)
                 } else {
                     LogUtil.e("Failed to parse M3U8 file")
+                    ToastUtils.showToast(requireContext(), "解析失败")
+                    Handler(Looper.getMainLooper()).post(PushUiAction(this@DownloadFg))
                 }
             } else {
                 LogUtil.e("Failed to download M3U8 file")
@@ -870,7 +874,8 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                         if (tsFileName.startsWith("https://") || tsFileName.startsWith("http://")) {
                             tsUrls.add(tsFileName)
                         } else {
-                            val tsUrl = "$baseUrl/$tsFileName"
+                            // Resolved against the playlist's folder, so "/x.ts" keeps only the host.
+                            val tsUrl = URL(URL("$baseUrl/"), tsFileName).toString()
                             tsUrls.add(tsUrl)
                         }
                         val saveTsFileName= generateRandomFileName("ts","video")

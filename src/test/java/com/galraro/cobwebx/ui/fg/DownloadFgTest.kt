@@ -1,8 +1,9 @@
 /*
  * J6, the Download tab as a user runs it, logged in against the backend stand-in, with media made
  * by ffmpeg and served on loopback: paste and empty-link checks, a single file, a video with a
- * separate audio track, a playlist page of entries, an m3u8 playlist, a failing link's retry and
- * cancel, a member-only format, and the review mode's page saved as text.
+ * separate audio track, a playlist page of entries, an m3u8 playlist, a reply of two resources, a
+ * failing link's retry and cancel, a playlist or join that fails, a member-only format, and the
+ * review mode's page saved as text.
  */
 package com.galraro.cobwebx.ui.fg
 
@@ -24,15 +25,18 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.Extractor
 import com.galraro.cobwebx.R
 import com.galraro.cobwebx.TestBackend
 import com.galraro.cobwebx.base.App
 import com.galraro.cobwebx.base.C
+import com.galraro.cobwebx.helper.AnalyzeData
 import com.galraro.cobwebx.helper.getToken
 import com.galraro.cobwebx.helper.setToken
 import com.galraro.cobwebx.ui.ac.MainActivity
 import com.galraro.cobwebx.ui.ac.VipAc
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.kc.download.dl.FileDownloader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -218,12 +223,19 @@ class DownloadFgTest {
         assertEquals(3.0, duration(joined), 0.3)
         assertTrue(joined.substringAfter("first=").toInt() > 200)
 
-        // segments named by absolute http:// URLs
+        // segments named by absolute http:// URLs, the first by a root-relative path
         val hls = clip("src.mp4", "white", 3, "-g", "10")
         ffmpeg("hls.m3u8", "-i", hls.path, "-c", "copy", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0",
             "-hls_base_url", url(""), "-hls_segment_filename", File(media, "seg%d.ts").path)
+        File(media, "hls.m3u8").run { writeText(readText().replaceFirst(url(""), "/media/")) }
         get(url("hls.m3u8"))
         assertEquals(3.0, duration(saved(2)), 0.3)
+
+        // a reply with two resources (the stand-in gives one a link): the entries are joined, the file saved
+        val (list, one) = listOf("list.html", "e1.mp4").map { Gson().fromJson(Gson().toJson(Extractor.extract(url(it))), AnalyzeData::class.java) }
+        fg.mViewModel.analyzeLiveData.value = AnalyzeData(list.link, list.resources + one.resources)
+        until { count() >= 4 && fg.mBinding.btnGet.isEnabled }
+        dialog("保存成功")
     }
 
     @Test
@@ -233,6 +245,14 @@ class DownloadFgTest {
         dialog("请确保您的网络可以访问您下载的资源").findViewById<View>(R.id.tv_cancel).performClick()
         until { fg.mBinding.btnGet.isEnabled }
         assertEquals("", fg.mBinding.edLink.text.toString())
+        // a playlist with no segments, and entries that can't be joined: each says so and frees the form
+        File(media, "none.m3u8").writeText("#EXTM3U\n#EXT-X-ENDLIST\n")
+        File(media, "x.mp4").writeText("no video")
+        page("x.html", "<ol><li><a href=\"x.mp4\">x</a></ol>")
+        listOf("none.m3u8" to "解析失败", "x.html" to "合并失败").forEach { (name, says) ->
+            get(url(name))
+            until { ShadowToast.getTextOfLatestToast() == says && fg.mBinding.btnGet.isEnabled && fg.mBinding.edLink.text.isEmpty() }
+        }
 
         page("hd.html", "<video width=\"1920\" height=\"1080\" src=\"hd.mp4\"></video><video src=\"sd.mp4\"></video>")
         get(url("hd.html"))

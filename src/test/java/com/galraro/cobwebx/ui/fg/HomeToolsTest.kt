@@ -262,6 +262,16 @@ class HomeToolsTest {
         started(AudioMergeAc::class.java).mBinding.btnMerge.performClick()
         assertEquals(4.0, duration(saved(audio, 10)), 0.2)
         TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.tv_Msg)?.text == "音频合并成功" }
+        // past an hour and not a whole second long: the split point has its hour, the tail stays
+        val long = make("long.mp3", "-f", "lavfi", "-i", "sine=d=3660.5:sample_rate=16000", "-ac", "1")
+        pick(row(rv, 2), long)
+        started(AudioSplitAc::class.java).mBinding.apply {
+            TestBackend.waitUntil { ShadowSystemClock.advanceBy(Duration.ofMillis(50)); seekBar.max > 3600000 }
+            shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 3659000, true)
+            splitButton.performClick()
+        }
+        assertEquals(3659.0, duration(saved(audio, 11)), 0.5)
+        assertEquals(duration(long) - 3659, duration(saved(audio, 12)), 0.2)
         // the crown opens the member centre; the download card switches to the download tab
         home.mBinding.ivCrown.performClick()
         startedIntent(VipAc::class.java)
