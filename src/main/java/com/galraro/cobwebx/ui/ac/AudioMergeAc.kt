@@ -103,10 +103,10 @@ class AudioMergeAc : BaseAc<MainViewModel, ActivityAudioMergeBinding>() {
 
         try {
             // Writes one concat-demuxer entry per input in the form file '<path>', keeping list
-            // order.
+            // order; a quote in the path is written as '\'' so the entry stays whole.
             inputFileList.bufferedWriter().use { writer ->
                 filePaths.forEach { filePath ->
-                    writer.write("file '$filePath'\n")
+                    writer.write("file '${filePath.replace("'", "'\\''")}'\n")
                 }
             }
         } catch (e: Exception) {

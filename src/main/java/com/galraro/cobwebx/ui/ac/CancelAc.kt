@@ -26,6 +26,10 @@ class CancelAc : BaseAc<SettingViewModel, ActivityCancelBinding>() {
      * True while a new code may be requested; the countdown clears it and restores it.
      */
     var isSend = true
+    /**
+     * The running countdown, cancelled when the screen is destroyed.
+     */
+    private var timer: CountDownTimer? = null
 
     companion object {
         fun launch(mContext: Context?) {
@@ -50,7 +54,7 @@ class CancelAc : BaseAc<SettingViewModel, ActivityCancelBinding>() {
             btnGet.setOnClickListener {
                 if (isSend) {
                     App.appViewModel.sendCode(phone, {
-                        object : CountDownTimer(60000, 1000) {
+                        timer = object : CountDownTimer(60000, 1000) {
                             override fun onTick(millisUntilFinished: Long) {  //毫秒
                                 // With 45300 ms left this gives 45; the first tick, near 60000 ms,
                                 // gives 60 % 60 = 0, so the label keeps its old text.
@@ -93,5 +97,10 @@ class CancelAc : BaseAc<SettingViewModel, ActivityCancelBinding>() {
 
     override fun initDate() {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 }

@@ -42,8 +42,8 @@ class VipAc : BaseAc<VipViewModel, ActivityVipBinding>() {
     companion object {
         /**
          * Index of the selected product row. It lives in the companion, so the adapter's bind code
-         * and the click handler share one value, and it is not reset when a new VipAc opens. It
-         * starts at 0, so the first product is highlighted before any tap.
+         * and the click handler share one value. Each new VipAc sets it back to 0, so the first
+         * product is highlighted before any tap.
          */
         var choosePosition = 0
 
@@ -68,6 +68,7 @@ class VipAc : BaseAc<VipViewModel, ActivityVipBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        choosePosition = 0
         // Codes are checked in order: any text containing "-1" is shown as the dialog message, "0"
         // means success and "-2" means cancel. Other values are left as they are. Each handled
         // branch writes null back, because LiveData replays its last value to a new observer and
