@@ -1,7 +1,7 @@
 /*
- * Jobs on the network layer against the backend stand-in, run as a user runs them: login from Mine
- * (J5), the records list (J7), the activity centre (J8), settings and account cancellation (J10),
- * the update prompt (J12) and server errors (J14); then rules these rest on.
+ * Jobs on the network layer against the backend stand-in, run as a user runs them: login from Mine,
+ * the records list, the activity centre, settings and account cancellation, the update prompt and
+ * server errors; then rules these rest on.
  */
 package com.galraro.cobwebx
 

@@ -1,5 +1,5 @@
 /*
- * J2, crop + trim: the Home tab's video crop tool gets the picked video, EditorAc opens it, a range and
+ * Crop + trim: the Home tab's video crop tool gets the picked video, EditorAc opens it, a range and
  * a crop rectangle are chosen and save puts a video of that length and frame size into the media store.
  */
 package com.galraro.cobwebx.helper.videocrop

@@ -1,5 +1,5 @@
 /*
- * J3, the image editor: from the Home tab's image tools (the picker's result handed to
+ * The image editor: from the Home tab's image tools (the picker's result handed to
  * ImageResultListener) a doodle, an emoji sticker, a text watermark and a style filter each end in
  * a new image in the media store that differs from the picked one.
  */

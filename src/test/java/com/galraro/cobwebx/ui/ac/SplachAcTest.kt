@@ -1,5 +1,5 @@
 /*
- * J1, the start: SplachAc asks for the privacy agreement on first launch only, takes the review
+ * The start: SplachAc asks for the privacy agreement on first launch only, takes the review
  * state from the config query and opens MainActivity with its three tabs; back twice exits.
  * Also the README's start: it prints the texts on MainActivity's screen and writes it to
  * target/screen.png.

@@ -1,5 +1,5 @@
 /*
- * J9, the member centre: VipAc lists the stand-in server's products and the user's state, a product
+ * The member centre: VipAc lists the stand-in server's products and the user's state, a product
  * can be chosen, the member agreement opens in WebAc, and paying by WeChat or Alipay reaches the
  * billing stand-ins, which answer unpaid: the app shows 支付取消 or 支付失败 with the code.
  */

@@ -1,7 +1,7 @@
 /*
- * J11, web pages: WebAc shows a page of the stand-in server in AgentWeb's WebView, with the page's
+ * Web pages: WebAc shows a page of the stand-in server in AgentWeb's WebView, with the page's
  * title, back and forward, and the JS bridge the app registers as "android" (getToken,
- * getReviewState, jumpWxServe sending the customer-service request, J13).
+ * getReviewState, jumpWxServe sending the customer-service request).
  */
 package com.galraro.cobwebx.ui.ac
 

@@ -1,5 +1,5 @@
 /*
- * J6, the Download tab as a user runs it, logged in against the backend stand-in, with media made
+ * The Download tab as a user runs it, logged in against the backend stand-in, with media made
  * by ffmpeg and served on loopback: paste and empty-link checks, a single file, a video with a
  * separate audio track, a playlist page of entries, an m3u8 playlist, a reply of two resources, a
  * failing link's retry and cancel, a playlist or join that fails, a member-only format, and the

@@ -1,5 +1,5 @@
 /*
- * J2, J3, J4: the Home tab's video, image and audio tools on media made with ffmpeg. Each tool is
+ * The Home tab's video, image and audio tools on media made with ffmpeg. Each tool is
  * tapped in HomeFg inside MainActivity, the picker's listener gets the user's pick, the choice sheet
  * or tool screen is used as a user would, and the result is read back from the media store.
  */

@@ -1,5 +1,5 @@
 /*
- * J13, customer service from Mine: the 联系客服 row sends WeChat's customer-service chat request.
+ * Customer service from Mine: the 联系客服 row sends WeChat's customer-service chat request.
  */
 package com.galraro.cobwebx.ui.fg
 
