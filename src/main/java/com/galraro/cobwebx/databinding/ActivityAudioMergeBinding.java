@@ -24,12 +24,12 @@ public final class ActivityAudioMergeBinding implements ViewBinding {
     public final RecyclerView rv;
     public final TitleBarBinding tab;
 
-    private ActivityAudioMergeBinding(ConstraintLayout rootView2, Button btnMerge2, ConstraintLayout main2, RecyclerView rv2, TitleBarBinding tab2) {
-        this.rootView = rootView2;
-        this.btnMerge = btnMerge2;
-        this.main = main2;
-        this.rv = rv2;
-        this.tab = tab2;
+    private ActivityAudioMergeBinding(ConstraintLayout rootView, Button btnMerge, ConstraintLayout main, RecyclerView rv, TitleBarBinding tab) {
+        this.rootView = rootView;
+        this.btnMerge = btnMerge;
+        this.main = main;
+        this.rv = rv;
+        this.tab = tab;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -52,26 +52,26 @@ public final class ActivityAudioMergeBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityAudioMergeBinding bind(View rootView2) {
+    public static ActivityAudioMergeBinding bind(View rootView) {
         int id = R.id.btnMerge;
-        Button btnMerge2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-        if (btnMerge2 != null) {
+        Button btnMerge = ViewBindings.findChildViewById(rootView, id);
+        if (btnMerge != null) {
             // The root itself serves as main, so main and getRoot return the same object, and a
             // root of another type fails here with ClassCastException.
-            ConstraintLayout main2 = (ConstraintLayout) rootView2;
+            ConstraintLayout main = (ConstraintLayout) rootView;
             id = R.id.rv;
-            RecyclerView rv2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
-            if (rv2 != null) {
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+            if (rv != null) {
                 id = R.id.tab;
-                View tab2 = ViewBindings.findChildViewById(rootView2, id);
-                if (tab2 != null) {
-                    return new ActivityAudioMergeBinding((ConstraintLayout) rootView2, btnMerge2, main2, rv2, TitleBarBinding.bind(tab2));
+                View tab = ViewBindings.findChildViewById(rootView, id);
+                if (tab != null) {
+                    return new ActivityAudioMergeBinding((ConstraintLayout) rootView, btnMerge, main, rv, TitleBarBinding.bind(tab));
                 }
             }
         }
         // id is reassigned before every lookup, so it holds the first id that came back null; with
         // the button found but no RecyclerView, it is R.id.rv.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -34,15 +34,15 @@ public final class ActivityAudioSplitBinding implements ViewBinding {
     /**
      * Private, so every instance comes from bind and no field is ever null.
      */
-    private ActivityAudioSplitBinding(LinearLayout rootView2, PlayerView playerView2, SeekBar seekBar2, TextView selectedEndText2, TextView selectedStartText2, Button splitButton2, TitleBarBinding tab2, TextView totalLengthText2) {
-        this.rootView = rootView2;
-        this.playerView = playerView2;
-        this.seekBar = seekBar2;
-        this.selectedEndText = selectedEndText2;
-        this.selectedStartText = selectedStartText2;
-        this.splitButton = splitButton2;
-        this.tab = tab2;
-        this.totalLengthText = totalLengthText2;
+    private ActivityAudioSplitBinding(LinearLayout rootView, PlayerView playerView, SeekBar seekBar, TextView selectedEndText, TextView selectedStartText, Button splitButton, TitleBarBinding tab, TextView totalLengthText) {
+        this.rootView = rootView;
+        this.playerView = playerView;
+        this.seekBar = seekBar;
+        this.selectedEndText = selectedEndText;
+        this.selectedStartText = selectedStartText;
+        this.splitButton = splitButton;
+        this.tab = tab;
+        this.totalLengthText = totalLengthText;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -65,37 +65,37 @@ public final class ActivityAudioSplitBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityAudioSplitBinding bind(View rootView2) {
+    public static ActivityAudioSplitBinding bind(View rootView) {
         int id = R.id.playerView;
-        PlayerView playerView2 = (PlayerView) ViewBindings.findChildViewById(rootView2, id);
-        if (playerView2 != null) {
+        PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+        if (playerView != null) {
             id = R.id.seekBar;
-            SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(rootView2, id);
-            if (seekBar2 != null) {
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar != null) {
                 id = R.id.selectedEndText;
-                TextView selectedEndText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                if (selectedEndText2 != null) {
+                TextView selectedEndText = ViewBindings.findChildViewById(rootView, id);
+                if (selectedEndText != null) {
                     id = R.id.selectedStartText;
-                    TextView selectedStartText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                    if (selectedStartText2 != null) {
+                    TextView selectedStartText = ViewBindings.findChildViewById(rootView, id);
+                    if (selectedStartText != null) {
                         id = R.id.splitButton;
-                        Button splitButton2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-                        if (splitButton2 != null) {
+                        Button splitButton = ViewBindings.findChildViewById(rootView, id);
+                        if (splitButton != null) {
                             id = R.id.tab;
-                            View tab2 = ViewBindings.findChildViewById(rootView2, id);
-                            if (tab2 != null) {
+                            View tab = ViewBindings.findChildViewById(rootView, id);
+                            if (tab != null) {
                                 // The title bar is bound before totalLengthText is looked up, so
                                 // TitleBarBinding.bind runs even when that last label turns out to
                                 // be missing.
-                                TitleBarBinding binding = TitleBarBinding.bind(tab2);
+                                TitleBarBinding binding = TitleBarBinding.bind(tab);
                                 id = R.id.totalLengthText;
-                                TextView totalLengthText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                if (totalLengthText2 != null) {
+                                TextView totalLengthText = ViewBindings.findChildViewById(rootView, id);
+                                if (totalLengthText != null) {
                                     // The root is cast to LinearLayout only here, after every
                                     // child lookup, so a root of another type with all children
                                     // present fails with ClassCastException rather than the
                                     // missing-view error.
-                                    return new ActivityAudioSplitBinding((LinearLayout) rootView2, playerView2, seekBar2, selectedEndText2, selectedStartText2, splitButton2, binding, totalLengthText2);
+                                    return new ActivityAudioSplitBinding((LinearLayout) rootView, playerView, seekBar, selectedEndText, selectedStartText, splitButton, binding, totalLengthText);
                                 }
                             }
                         }
@@ -105,7 +105,7 @@ public final class ActivityAudioSplitBinding implements ViewBinding {
         }
         // id tracks the lookup in progress, so the message names the first missing view; if the
         // SeekBar is absent it names R.id.seekBar, even when later views are also missing.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

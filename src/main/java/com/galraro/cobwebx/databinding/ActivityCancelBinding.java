@@ -32,15 +32,15 @@ public final class ActivityCancelBinding implements ViewBinding {
     /**
      * Only bind calls this, after checking every argument for null.
      */
-    private ActivityCancelBinding(ConstraintLayout rootView2, Button btnGet2, Button btnSure2, EditText edCode2, TextView edPhone2, ConstraintLayout main2, TitleBarBinding tab2, TextView tvCancel2) {
-        this.rootView = rootView2;
-        this.btnGet = btnGet2;
-        this.btnSure = btnSure2;
-        this.edCode = edCode2;
-        this.edPhone = edPhone2;
-        this.main = main2;
-        this.tab = tab2;
-        this.tvCancel = tvCancel2;
+    private ActivityCancelBinding(ConstraintLayout rootView, Button btnGet, Button btnSure, EditText edCode, TextView edPhone, ConstraintLayout main, TitleBarBinding tab, TextView tvCancel) {
+        this.rootView = rootView;
+        this.btnGet = btnGet;
+        this.btnSure = btnSure;
+        this.edCode = edCode;
+        this.edPhone = edPhone;
+        this.main = main;
+        this.tab = tab;
+        this.tvCancel = tvCancel;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -62,33 +62,33 @@ public final class ActivityCancelBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityCancelBinding bind(View rootView2) {
+    public static ActivityCancelBinding bind(View rootView) {
         int id = R.id.btn_get;
-        Button btnGet2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-        if (btnGet2 != null) {
+        Button btnGet = ViewBindings.findChildViewById(rootView, id);
+        if (btnGet != null) {
             id = R.id.btnSure;
-            Button btnSure2 = (Button) ViewBindings.findChildViewById(rootView2, id);
-            if (btnSure2 != null) {
+            Button btnSure = ViewBindings.findChildViewById(rootView, id);
+            if (btnSure != null) {
                 id = R.id.ed_Code;
-                EditText edCode2 = (EditText) ViewBindings.findChildViewById(rootView2, id);
-                if (edCode2 != null) {
+                EditText edCode = ViewBindings.findChildViewById(rootView, id);
+                if (edCode != null) {
                     id = R.id.edPhone;
-                    TextView edPhone2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                    if (edPhone2 != null) {
+                    TextView edPhone = ViewBindings.findChildViewById(rootView, id);
+                    if (edPhone != null) {
                         // This cast comes after four successful lookups, so a root that is not a
                         // ConstraintLayout throws ClassCastException only when those views are
                         // present.
-                        ConstraintLayout main2 = (ConstraintLayout) rootView2;
+                        ConstraintLayout main = (ConstraintLayout) rootView;
                         id = R.id.tab;
-                        View tab2 = ViewBindings.findChildViewById(rootView2, id);
-                        if (tab2 != null) {
+                        View tab = ViewBindings.findChildViewById(rootView, id);
+                        if (tab != null) {
                             // The included title bar is wrapped in its own binding before the last
                             // lookup, so that call is made even if tvCancel is then missing.
-                            TitleBarBinding binding = TitleBarBinding.bind(tab2);
+                            TitleBarBinding binding = TitleBarBinding.bind(tab);
                             id = R.id.tvCancel;
-                            TextView tvCancel2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                            if (tvCancel2 != null) {
-                                return new ActivityCancelBinding((ConstraintLayout) rootView2, btnGet2, btnSure2, edCode2, edPhone2, main2, binding, tvCancel2);
+                            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+                            if (tvCancel != null) {
+                                return new ActivityCancelBinding((ConstraintLayout) rootView, btnGet, btnSure, edCode, edPhone, main, binding, tvCancel);
                             }
                         }
                     }
@@ -97,7 +97,7 @@ public final class ActivityCancelBinding implements ViewBinding {
         }
         // getResourceName turns the numeric id of the first failed lookup into its resource name;
         // with btn_get present but btnSure absent, the message names btnSure.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -29,12 +29,12 @@ public final class ActivityEditorBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind with every reference already checked for null.
      */
-    private ActivityEditorBinding(RelativeLayout rootView2, FrameLayout back2, RelativeLayout header2, TextView save2, VideoEditor videoTrimmer2) {
-        this.rootView = rootView2;
-        this.back = back2;
-        this.header = header2;
-        this.save = save2;
-        this.videoTrimmer = videoTrimmer2;
+    private ActivityEditorBinding(RelativeLayout rootView, FrameLayout back, RelativeLayout header, TextView save, VideoEditor videoTrimmer) {
+        this.rootView = rootView;
+        this.back = back;
+        this.header = header;
+        this.save = save;
+        this.videoTrimmer = videoTrimmer;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -56,30 +56,30 @@ public final class ActivityEditorBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityEditorBinding bind(View rootView2) {
+    public static ActivityEditorBinding bind(View rootView) {
         int id = R.id.back;
-        FrameLayout back2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (back2 != null) {
+        FrameLayout back = ViewBindings.findChildViewById(rootView, id);
+        if (back != null) {
             id = R.id.header;
-            RelativeLayout header2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
-            if (header2 != null) {
+            RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+            if (header != null) {
                 id = R.id.save;
-                TextView save2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                if (save2 != null) {
+                TextView save = ViewBindings.findChildViewById(rootView, id);
+                if (save != null) {
                     id = R.id.videoTrimmer;
-                    VideoEditor videoTrimmer2 = (VideoEditor) ViewBindings.findChildViewById(rootView2, id);
-                    if (videoTrimmer2 != null) {
+                    VideoEditor videoTrimmer = ViewBindings.findChildViewById(rootView, id);
+                    if (videoTrimmer != null) {
                         // The root is cast here, after every lookup, so a root that is not a
                         // RelativeLayout fails with ClassCastException instead of the missing-view
                         // error.
-                        return new ActivityEditorBinding((RelativeLayout) rootView2, back2, header2, save2, videoTrimmer2);
+                        return new ActivityEditorBinding((RelativeLayout) rootView, back, header, save, videoTrimmer);
                     }
                 }
             }
         }
         // id always holds the last id looked up, which is the one that came back null; if back and
         // header exist but save does not, the message names R.id.save.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -35,17 +35,17 @@ public final class ActivityImageEditorBinding implements ViewBinding {
     public final TextView tvSave;
 
     /**
-     * rootView2 and rootView3 are always the same view, because bind passes the root once as
+     * rootView and rootView3 are always the same view, because bind passes the root once as
      * itself and once through a local cast.
      */
-    private ActivityImageEditorBinding(ConstraintLayout rootView2, ImageView imgClose2, PhotoEditorView photoEditorView2, ConstraintLayout rootView3, RecyclerView rvConstraintTools2, RecyclerView rvFilterView2, TextView tvSave2) {
-        this.rootView_ = rootView2;
-        this.imgClose = imgClose2;
-        this.photoEditorView = photoEditorView2;
+    private ActivityImageEditorBinding(ConstraintLayout rootView, ImageView imgClose, PhotoEditorView photoEditorView, ConstraintLayout rootView3, RecyclerView rvConstraintTools, RecyclerView rvFilterView, TextView tvSave) {
+        this.rootView_ = rootView;
+        this.imgClose = imgClose;
+        this.photoEditorView = photoEditorView;
         this.rootView = rootView3;
-        this.rvConstraintTools = rvConstraintTools2;
-        this.rvFilterView = rvFilterView2;
-        this.tvSave = tvSave2;
+        this.rvConstraintTools = rvConstraintTools;
+        this.rvFilterView = rvFilterView;
+        this.tvSave = tvSave;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -65,29 +65,29 @@ public final class ActivityImageEditorBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityImageEditorBinding bind(View rootView2) {
+    public static ActivityImageEditorBinding bind(View rootView) {
         int id = R.id.imgClose;
-        ImageView imgClose2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-        if (imgClose2 != null) {
+        ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+        if (imgClose != null) {
             id = R.id.photoEditorView;
-            PhotoEditorView photoEditorView2 = (PhotoEditorView) ViewBindings.findChildViewById(rootView2, id);
-            if (photoEditorView2 != null) {
+            PhotoEditorView photoEditorView = ViewBindings.findChildViewById(rootView, id);
+            if (photoEditorView != null) {
                 // The cast comes after two lookups, so a root that is not a ConstraintLayout fails
                 // with ClassCastException only once the close icon and PhotoEditorView have been
                 // found.
-                ConstraintLayout rootView3 = (ConstraintLayout) rootView2;
+                ConstraintLayout rootView3 = (ConstraintLayout) rootView;
                 id = R.id.rvConstraintTools;
-                RecyclerView rvConstraintTools2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
-                if (rvConstraintTools2 != null) {
+                RecyclerView rvConstraintTools = ViewBindings.findChildViewById(rootView, id);
+                if (rvConstraintTools != null) {
                     id = R.id.rvFilterView;
-                    RecyclerView rvFilterView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
-                    if (rvFilterView2 != null) {
+                    RecyclerView rvFilterView = ViewBindings.findChildViewById(rootView, id);
+                    if (rvFilterView != null) {
                         id = R.id.tvSave;
-                        TextView tvSave2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                        if (tvSave2 != null) {
+                        TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+                        if (tvSave != null) {
                             // Reaching this line means all five children were found; the root is
                             // passed as both the private root and the public rootView.
-                            return new ActivityImageEditorBinding((ConstraintLayout) rootView2, imgClose2, photoEditorView2, rootView3, rvConstraintTools2, rvFilterView2, tvSave2);
+                            return new ActivityImageEditorBinding((ConstraintLayout) rootView, imgClose, photoEditorView, rootView3, rvConstraintTools, rvFilterView, tvSave);
                         }
                     }
                 }
@@ -95,7 +95,7 @@ public final class ActivityImageEditorBinding implements ViewBinding {
         }
         // Because id is updated before each lookup, the message names the first missing view; with
         // both RecyclerViews missing, only rvConstraintTools is reported.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

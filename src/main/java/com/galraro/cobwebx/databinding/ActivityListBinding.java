@@ -24,12 +24,12 @@ public final class ActivityListBinding implements ViewBinding {
     public final SmartRefreshLayout srRefresh;
     public final TitleBarBinding tab;
 
-    private ActivityListBinding(ConstraintLayout rootView2, ConstraintLayout main2, RecyclerView rv, SmartRefreshLayout srRefresh2, TitleBarBinding tab2) {
-        this.rootView = rootView2;
-        this.main = main2;
+    private ActivityListBinding(ConstraintLayout rootView, ConstraintLayout main, RecyclerView rv, SmartRefreshLayout srRefresh, TitleBarBinding tab) {
+        this.rootView = rootView;
+        this.main = main;
         this.rvList = rv;
-        this.srRefresh = srRefresh2;
-        this.tab = tab2;
+        this.srRefresh = srRefresh;
+        this.tab = tab;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -51,28 +51,28 @@ public final class ActivityListBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityListBinding bind(View rootView2) {
+    public static ActivityListBinding bind(View rootView) {
         // The cast runs before any lookup, so a root of the wrong type fails with
         // ClassCastException before any missing id can be reported.
-        ConstraintLayout main2 = (ConstraintLayout) rootView2;
+        ConstraintLayout main = (ConstraintLayout) rootView;
         int id = R.id.rvList;
-        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
+        RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
         if (rv != null) {
             id = R.id.sr_refresh;
-            SmartRefreshLayout srRefresh2 = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView2, id);
-            if (srRefresh2 != null) {
+            SmartRefreshLayout srRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (srRefresh != null) {
                 id = R.id.tab;
-                View tab2 = ViewBindings.findChildViewById(rootView2, id);
-                if (tab2 != null) {
+                View tab = ViewBindings.findChildViewById(rootView, id);
+                if (tab != null) {
                     // The raw title bar view is wrapped by TitleBarBinding.bind only after the
                     // list and the refresh layout have been found.
-                    return new ActivityListBinding((ConstraintLayout) rootView2, main2, rv, srRefresh2, TitleBarBinding.bind(tab2));
+                    return new ActivityListBinding((ConstraintLayout) rootView, main, rv, srRefresh, TitleBarBinding.bind(tab));
                 }
             }
         }
         // If the RecyclerView is present but sr_refresh is not, id is R.id.sr_refresh and the
         // message names it.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -22,11 +22,11 @@ public final class ActivityListItemBinding implements ViewBinding {
     public final TextView tvQuery;
     public final TextView tvTitle;
 
-    private ActivityListItemBinding(CardView rootView2, TextView tvDesc2, TextView tvQuery2, TextView tvTitle2) {
-        this.rootView = rootView2;
-        this.tvDesc = tvDesc2;
-        this.tvQuery = tvQuery2;
-        this.tvTitle = tvTitle2;
+    private ActivityListItemBinding(CardView rootView, TextView tvDesc, TextView tvQuery, TextView tvTitle) {
+        this.rootView = rootView;
+        this.tvDesc = tvDesc;
+        this.tvQuery = tvQuery;
+        this.tvTitle = tvTitle;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -48,25 +48,25 @@ public final class ActivityListItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityListItemBinding bind(View rootView2) {
+    public static ActivityListItemBinding bind(View rootView) {
         int id = R.id.tvDesc;
-        TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-        if (tvDesc2 != null) {
+        TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+        if (tvDesc != null) {
             id = R.id.tvQuery;
-            TextView tvQuery2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-            if (tvQuery2 != null) {
+            TextView tvQuery = ViewBindings.findChildViewById(rootView, id);
+            if (tvQuery != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                if (tvTitle2 != null) {
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                if (tvTitle != null) {
                     // The root is cast to CardView here, after all three lookups, so a root of
                     // another type throws ClassCastException rather than the missing-view error.
-                    return new ActivityListItemBinding((CardView) rootView2, tvDesc2, tvQuery2, tvTitle2);
+                    return new ActivityListItemBinding((CardView) rootView, tvDesc, tvQuery, tvTitle);
                 }
             }
         }
         // id still holds the lookup that failed; with no tvQuery under the card, the message names
         // R.id.tvQuery.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -25,9 +25,9 @@ public final class ActivityMainBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind with both children present.
      */
-    private ActivityMainBinding(ConstraintLayout rootView2, BottomNavigationView bottomNavigationView2, FrameLayout fl) {
-        this.rootView = rootView2;
-        this.bottomNavigationView = bottomNavigationView2;
+    private ActivityMainBinding(ConstraintLayout rootView, BottomNavigationView bottomNavigationView, FrameLayout fl) {
+        this.rootView = rootView;
+        this.bottomNavigationView = bottomNavigationView;
         this.flContainer = fl;
     }
 
@@ -49,21 +49,21 @@ public final class ActivityMainBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityMainBinding bind(View rootView2) {
+    public static ActivityMainBinding bind(View rootView) {
         int id = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView2 = (BottomNavigationView) ViewBindings.findChildViewById(rootView2, id);
-        if (bottomNavigationView2 != null) {
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+        if (bottomNavigationView != null) {
             id = R.id.fl_container;
-            FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
+            FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
             if (fl != null) {
                 // The root is cast only after both children are found, so a root of the wrong type
                 // fails with ClassCastException, not the missing-view message.
-                return new ActivityMainBinding((ConstraintLayout) rootView2, bottomNavigationView2, fl);
+                return new ActivityMainBinding((ConstraintLayout) rootView, bottomNavigationView, fl);
             }
         }
         // If the navigation view exists but fl_container does not, id is R.id.fl_container and the
         // message names it.
-        String missingId = rootView2.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
