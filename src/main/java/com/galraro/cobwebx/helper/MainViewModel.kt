@@ -25,8 +25,8 @@ class MainViewModel : BaseViewModel() {
 
     fun queryVersion(successCallBack: (CheckUpdate) -> Unit = {}) {
         launch {
-            val data = NetRepository.updateCheck()
-            handlerRequest(data) {
+            val response = NetRepository.updateCheck()
+            handlerRequest(response) {
                 // The !! makes a response with null data throw instead of reaching the callback.
                 successCallBack(it.data!!)
             }
@@ -45,8 +45,8 @@ class MainViewModel : BaseViewModel() {
         val requestBody = json.toRequestBody("application/json".toMediaType())
 
         launch {
-            val data = NetRepository.analyzeLink(requestBody)
-            handlerRequest(data) {
+            val response = NetRepository.analyzeLink(requestBody)
+            handlerRequest(response) {
                 analyzeLiveData.value = it.data
             }
         }

@@ -16,13 +16,13 @@ class SettingViewModel : BaseViewModel() {
     override fun start() {}
 
     fun queryVersion(successCallBack: (CheckUpdate) -> Unit = {}) {
-        launch({
-            handlerRequest(NetRepository.updateCheck(), {
+        launch {
+            handlerRequest(NetRepository.updateCheck()) {
                 // The !! throws if the response carries null data, so the callback never receives
                 // null.
                 successCallBack(it.data!!)
-            })
-        })
+            }
+        }
     }
 
     fun cancelUser(phoneNumber: String, code: String, successResult: () -> Unit = {}) {
@@ -38,10 +38,10 @@ class SettingViewModel : BaseViewModel() {
         val mediaType = "application/json".toMediaType()
         val body = jsonStr.toRequestBody(mediaType)
 
-        launch({
-            handlerRequest(NetRepository.cancelUser(body), {
+        launch {
+            handlerRequest(NetRepository.cancelUser(body)) {
                 successResult()
-            })
-        })
+            }
+        }
     }
 }

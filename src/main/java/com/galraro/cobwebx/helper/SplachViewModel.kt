@@ -12,10 +12,10 @@ class SplachViewModel : BaseViewModel() {
     override fun start() {}
 
     fun configQuery(successCallBack: (Config) -> Unit = {}) {
-        launch({
-            handlerRequest(NetRepository.configQuery(), {
+        launch {
+            handlerRequest(NetRepository.configQuery()) {
                 successCallBack(it.data!!)
-            })
-        })
+            }
+        }
     }
 }

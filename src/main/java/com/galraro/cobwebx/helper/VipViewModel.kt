@@ -18,13 +18,11 @@ class VipViewModel : BaseViewModel() {
     fun getProductsLists(successCallBack: (List<Product>) -> Unit = {}) {
         launch {
             val baseResponse = NetRepository.queryProduct()
-            handlerRequest(
-                baseResponse,
-                {
-                    // The data is asserted non-null here, so a null list throws instead of
-                    // reaching the callback.
-                    successCallBack(it.data!!)
-                })
+            handlerRequest(baseResponse) {
+                // The data is asserted non-null here, so a null list throws instead of
+                // reaching the callback.
+                successCallBack(it.data!!)
+            }
         }
     }
 

@@ -53,8 +53,7 @@ class HandleErrorInterceptor : ResponseBodyInterceptor() {
                         }
                         // The error is posted to the main looper so the shared value is only
                         // written from the UI thread.
-                        val mHandler = Handler(Looper.getMainLooper())
-                        mHandler.post {
+                        Handler(Looper.getMainLooper()).post {
                             App.appViewModel.messageErrorNet.value =
                                 ApiResponseError(root.optInt("code", -1), root.getString("msg"))
 

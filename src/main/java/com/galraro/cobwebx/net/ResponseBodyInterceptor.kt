@@ -30,7 +30,7 @@ abstract class ResponseBodyInterceptor : Interceptor {
             // the non-zero check below.
             val length = body.contentLength()
             //解压GZIP响应
-            source.request(java.lang.Long.MAX_VALUE)
+            source.request(Long.MAX_VALUE)
             // This is the source's own buffer; reading it directly would drain the body, so only
             // clones are read.
             var buffer = source.buffer

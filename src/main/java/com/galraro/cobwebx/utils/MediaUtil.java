@@ -1,7 +1,7 @@
 /*
  * Maps file extensions to media categories, builds unique file names, and copies files or bitmaps
  * into the shared MediaStore collections. Each public copy method picks a category and asks
- * createMediaUri for a new entry, which falls back to createMediaUri2 when the first insert yields
+ * createMediaUri for a new entry, which falls back to createMediaUriWithoutFolder when the first insert yields
  * null. It then streams the bytes into that entry through the ContentResolver. Documents and
  * unknown types never get an entry, so copying them returns false. A copy returns true only after
  * all bytes are written and both streams are closed.
@@ -202,10 +202,10 @@ public class MediaUtil {
         }
         // If the insert returned null, or the type is not image, video or audio, a second attempt
         // is made without a folder. For document or unknown types that attempt also returns null.
-        return createMediaUri2(context,type,displayName);
+        return createMediaUriWithoutFolder(context,type,displayName);
     }
 
-    private static Uri createMediaUri2(Context context,int type,String displayName){
+    private static Uri createMediaUriWithoutFolder(Context context,int type,String displayName){
         Uri contentUri = null;
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
