@@ -12,6 +12,7 @@ package com.galraro.cobwebx.helper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.CountDownTimer
 import android.text.SpannableString
@@ -70,17 +71,17 @@ fun AppCompatActivity.showPrivacyDialog(disAgree: () -> Unit = {}, agree: () -> 
     // The root view id must match the layout passed to customView above, or bind gets no matching
     // view.
     val view = DialogPrivacyBinding.bind(dialog.findViewById(R.id.dialogPrivacy))
-    val long =
+    val notice =
         dialog.context.resources.getString(R.string.user_agreement_notice)
 
-    val ss = SpannableString(long)
+    val ss = SpannableString(notice)
     val xieyi1 = "《用户隐私协议》"
 
     // The resource text must contain the marker, because indexOf returns -1 when it is missing and
     // setSpan rejects a negative start.
-    val agreeStart = long.indexOf(xieyi1)
+    val agreeStart = notice.indexOf(xieyi1)
     ss.setSpan(object : ClickableSpan() {
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
             shoWebPrivacyDialog(C.privacyAgreementURL, this@showPrivacyDialog)
         }
 
@@ -97,11 +98,11 @@ fun AppCompatActivity.showPrivacyDialog(disAgree: () -> Unit = {}, agree: () -> 
     // link would do nothing.
     view.contentTv.movementMethod = LinkMovementMethod.getInstance()
     view.tvLeft.setOnClickListener {
-        disAgree.invoke()
+        disAgree()
         dialog.dismiss()
     }
     view.tvRight.setOnClickListener {
-        agree.invoke()
+        agree()
         dialog.dismiss()
     }
     dialog.show()
@@ -400,14 +401,14 @@ fun showLoginDialog(
     dialog.onDismiss { timer?.cancel() }
     val binding = DialogLoginBinding.bind(dialog.findViewById(R.id.clLogin))
 
-    val ly =  "我已阅读并同意《隐私协议》"
-    val ss = SpannableString(ly)
+    val agreementText =  "我已阅读并同意《隐私协议》"
+    val ss = SpannableString(agreementText)
     val xieyi1 = "《隐私协议》"
 
     // The span covers exactly the marker substring, found with indexOf inside the fixed sentence.
-    val agreeStart = ly.indexOf(xieyi1)
+    val agreeStart = agreementText.indexOf(xieyi1)
     ss.setSpan(object : ClickableSpan() {
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
             shoWebPrivacyDialog(C.privacyAgreementURL, context)
         }
 
@@ -419,9 +420,8 @@ fun showLoginDialog(
     }, agreeStart, agreeStart + xieyi1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     binding.tvAgreen.text = ss
     binding.tvAgreen.movementMethod = LinkMovementMethod.getInstance()
-    // A highlight colour of 0 is fully transparent, so tapping the link leaves no coloured
-    // background.
-    binding.tvAgreen.highlightColor = 0
+    // A transparent highlight colour leaves no coloured background when the link is tapped.
+    binding.tvAgreen.highlightColor = Color.TRANSPARENT
 
     // Lets a tap anywhere on the row toggle the checkbox. Setting isChecked also fires the checked
     // listener below, which writes the same value back.
@@ -430,8 +430,8 @@ fun showLoginDialog(
         binding.cbAgreen.isChecked = agreen
     }
 
-    binding.cbAgreen.setOnCheckedChangeListener { _, b ->
-        agreen = b
+    binding.cbAgreen.setOnCheckedChangeListener { _, isChecked ->
+        agreen = isChecked
     }
 
     binding.ivClose.setOnClickListener {
@@ -454,10 +454,10 @@ fun showLoginDialog(
                     override fun onTick(millisUntilFinished: Long) {
                         // Whole seconds left, modulo 60: for example 42300 ms gives 42, and the
                         // label reads 42 followed by the retry suffix.
-                        val sMm = millisUntilFinished / 1000 % 60
+                        val secondsLeft = millisUntilFinished / 1000 % 60
                         // A result of 0 leaves the label as it was. That happens for a value under
                         // 1000 ms, or for exactly 60000 ms, where 60 % 60 = 0.
-                        if(sMm.toInt()!=0)binding.btnGet.text =  sMm.toString().trim() + "秒后重试"
+                        if(secondsLeft.toInt()!=0)binding.btnGet.text =  secondsLeft.toString().trim() + "秒后重试"
                         isSend =false
 
                     }
@@ -572,11 +572,11 @@ fun showChooseRes(
 
 
     resListAdapter.setOnItemClickListener { _, _, position ->
-        val actressResp =
+        val format =
             resListAdapter.getItem(position) ?: return@setOnItemClickListener
         // Formats that do not merge audio are returned as both arguments with isMergedAudio false,
         // for example sureRes(f, f, false).
-        if(actressResp.mergeAudio){
+        if(format.mergeAudio){
 
             // Audio candidates are taken from the full formats list; a null mediaType counts as an
             // empty string, so it never matches "audio".
@@ -586,11 +586,11 @@ fun showChooseRes(
             // A single audio entry is chosen at once with no second step. With zero or several
             // entries the audio list is shown, and with zero it is empty.
             if(audioList.size==1){
-                sureRes(actressResp,audioList[0],true)
+                sureRes(format,audioList[0],true)
                 dialog.dismiss()
                 return@setOnItemClickListener
             }else{
-                resV = actressResp
+                resV = format
                 audioAdapter.submitList(audioList)
                 switchRecyclerView(binding.rvAllList, binding.rvAudioList)
                 binding.tvTitle.text = "选择音频"
@@ -598,16 +598,16 @@ fun showChooseRes(
                 return@setOnItemClickListener
             }
         }
-        sureRes(actressResp,actressResp,false)
+        sureRes(format,format,false)
         dialog.dismiss()
     }
 
     audioAdapter.setOnItemClickListener { _, _, position ->
-        val actressResp =
+        val audioFormat =
             audioAdapter.getItem(position) ?: return@setOnItemClickListener
         // Depends on resV having been set by the mergeable-format branch above before the audio
         // list became visible.
-        sureRes(resV!!,actressResp,true)
+        sureRes(resV!!,audioFormat,true)
         dialog.dismiss()
     }
 
@@ -639,7 +639,7 @@ fun showDialog(
     val ok = dialog.findViewById<TextView>(R.id.tv_sure)
     ok.text = positiveButtonText
     ok.setOnClickListener {
-        positiveAction.invoke()
+        positiveAction()
         dialog.dismiss()
     }
     dialog.show()
@@ -672,7 +672,7 @@ fun showDialogSC(
     val ok = dialog.findViewById<TextView>(R.id.tv_sure)
     ok.text = positiveButtonText
     ok.setOnClickListener {
-        positiveAction.invoke()
+        positiveAction()
         dialog.dismiss()
     }
     val cancel = dialog.findViewById<TextView>(R.id.tv_cancel)
@@ -763,7 +763,7 @@ fun versionUpdate(
     val ok = dialog.findViewById<TextView>(R.id.tv_sure)
     ok.text = positiveButtonText
     ok.setOnClickListener {
-        positiveAction.invoke()
+        positiveAction()
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

@@ -761,7 +761,7 @@ fun refreshVideoAndImage(
     val outputFileDir = getSavePathStr(context)
     // The output keeps the source name with an "ff_" prefix, so repeated calls on the same name
     // reuse the same temporary path.
-    val outputAudioPath = "${outputFileDir}/ff_${originFile.name}"
+    val outputFilePath = "${outputFileDir}/ff_${originFile.name}"
 
 
     // "-c:v copy -c:a copy" avoids re-encoding, so only the container and metadata are rewritten.
@@ -769,12 +769,12 @@ fun refreshVideoAndImage(
         "-i", originFile.path,
         "-c:v", "copy", "-c:a", "copy",  // 不重新编码
         "-metadata", "creation_time=${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())}",  // 设置元数据
-        outputAudioPath
+        outputFilePath
     )
     // On FFmpeg failure nothing happens: no toast, no callback, and both files are left in place.
     FFmpegKit.executeWithArgumentsAsync(ffmpegCommand) { session ->
         if (ReturnCode.isSuccess(session.returnCode)) {
-            val file = File(outputAudioPath)
+            val file = File(outputFilePath)
             val result = MediaUtil.copyFileToMediaUri(context, file)
             // The original is deleted only after the new copy reached the media library, so a
             // failed copy leaves the source on disk.
@@ -801,12 +801,12 @@ fun vVMergeDownload(
     failResult: () -> Unit,
 ) {
     // 构建 FFmpeg 命令
-    val filePathOrigin = File(videoFilePath)
+    val fileOriginVideo = File(videoFilePath)
     // Both source files are held so they can be deleted once the merged result is published.
     val fileOriginAudio = File(audioFilePath)
     val outputFileDir = getSavePathStr(context)
     // The merged file is named after the video input with an "ff_" prefix.
-    val outputFileName = "ff_${filePathOrigin.name}"
+    val outputFileName = "ff_${fileOriginVideo.name}"
     val outputFilePath = "${outputFileDir}/${outputFileName}"
     // The caller's saveCommand is split into tokens by FFmpegKitConfig.parseArguments and placed
     // between the two inputs and the metadata, so it controls codecs and stream mapping; for
@@ -835,7 +835,7 @@ fun vVMergeDownload(
             // must not expect the source paths to still exist.
             if (result) {
                 file.delete()
-                filePathOrigin.delete()
+                fileOriginVideo.delete()
                 fileOriginAudio.delete()
                 successResult()
             }
@@ -859,12 +859,11 @@ fun VVMerge(context: Context, videoFilePath: String, audioFilePath: String) {
     // This loader is hidden in both callback branches, before the media-library copy on success.
     showLoading(context, "合并保存中……")
     // 构建 FFmpeg 命令
-    val filePathOrigin = File(videoFilePath)
+    val fileOriginVideo = File(videoFilePath)
     val fileOriginAudio = File(audioFilePath)
-    var filePath = ""
     val outputFileDir = getSavePathStr(context)
-    val outputFileName = "ff_${filePathOrigin.name}"
-    filePath = "${outputFileDir}/${outputFileName}"
+    val outputFileName = "ff_${fileOriginVideo.name}"
+    val filePath = "${outputFileDir}/${outputFileName}"
     // With two inputs and stream copy, FFmpeg's default stream selection decides which video and
     // audio streams reach the output.
     val ffmpegCommand = arrayOf(
@@ -894,7 +893,7 @@ fun VVMerge(context: Context, videoFilePath: String, audioFilePath: String) {
                 // originals and the merged file all stay.
                 if (result) {
                     file.delete()
-                    filePathOrigin.delete()
+                    fileOriginVideo.delete()
                     fileOriginAudio.delete()
                 }
 
