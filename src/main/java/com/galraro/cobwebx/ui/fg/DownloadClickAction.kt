@@ -19,6 +19,6 @@ class DownloadClickAction(
             return
         }
 
-        checkLoginState(fg.requireContext()) { ResolveOrDownloadAction(fg).invoke() }
+        checkLoginState(fg.requireContext()) { ResolveOrDownloadAction(fg)() }
     }
 }

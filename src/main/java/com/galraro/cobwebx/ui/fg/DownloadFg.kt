@@ -53,10 +53,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.CacheControl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.io.BufferedWriter
 import java.io.File
-import java.io.FileOutputStream
-import java.io.OutputStreamWriter
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -91,12 +88,12 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      * Holds the path of the concat list that parseM3U8File writes. m3u8Download clears it, and
      * m3u8FileSave reads it as FFmpeg input.
      */
-    private var inputFilePathA = ""
+    private var concatListPath = ""
     /**
      * Holds the resource list of the latest analysis result; nextDownload indexes into it with
      * downloadCountCruuent.
      */
-    private lateinit var itRes: List<ResourcesData>
+    private lateinit var batchResources: List<ResourcesData>
     /**
      * Set in onServiceConnected and cleared on disconnect. While it is null, every serviceBinder?.
      * call is skipped without any error.
@@ -200,8 +197,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         val intent = Intent(requireContext(), DownloadLifecycleService::class.java)
         requireContext().bindService(intent, object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-                val serviceBinder1 = binder as? DownloadLifecycleService.LocalBinder
-                serviceBinder = serviceBinder1?.service
+                serviceBinder = (binder as? DownloadLifecycleService.LocalBinder)?.service
                 serviceBinder?.downloader?.progressLiveData?.observe(
                     viewLifecycleOwner, FunctionObserver(ServiceProgressListener(this@DownloadFg)))
             }
@@ -232,7 +228,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                 if (it != null) {
                     downloadCountNum = it.resources.size
                     downloadCountCruuent = 0
-                    itRes = it.resources
+                    batchResources = it.resources
                     download(it.resources[0])
                     isShowSuccess = false
                 }
@@ -293,7 +289,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
 
     /**
      * Increments before comparing, so the counter equals the number of finished resources. With a
-     * total of 2, the first success gives 1, which is less than 2, so itRes[1] starts. The second
+     * total of 2, the first success gives 1, which is less than 2, so batchResources[1] starts. The second
      * success gives 2, which shows the saving spinner. This runs while any merge or concat step is
      * still going, so the spinner stays up until setSuccessTime or a failure callback clears it.
      */
@@ -310,7 +306,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             requireActivity().runOnUiThread {
                 mBinding.tvNumber.setText("已完成${downloadCountCruuent}/${downloadCountNum}")
             }
-            download(itRes[downloadCountCruuent])
+            download(batchResources[downloadCountCruuent])
         }
     }
 
@@ -324,8 +320,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         downloader.completedFiles.clear()
         if (!resources.formats.isNullOrEmpty()) {
             val formats = resources.formats
-            val size = resources.formats?.size
-            when (size) {
+            when (formats.size) {
                 1 -> {
                     downloading()
                     onlySingleDownload(formats[0])
@@ -337,16 +332,16 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                 }
 
                 2 -> {
-                    val find1 = formats.find {
+                    val videoFormat = formats.find {
                         it.mediaType == "video"
                     }
-                    val find2 = formats.find {
+                    val audioFormat = formats.find {
                         it.mediaType == "audio"
                     }
-                    if (find1 != null && find2 != null) {
+                    if (videoFormat != null && audioFormat != null) {
                         downloading()
                         selectType = 1
-                        selectResolutionMergeAudio(find1, find2)
+                        selectResolutionMergeAudio(videoFormat, audioFormat)
                     } else {
                         selectRes(formats)
                     }
@@ -430,12 +425,12 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             m3u8Download(formatVideo)
         } else {
             val streamFilePath = downloader.getKuaicunDownloadPath(requireContext())
-            val resFile1 = downloader.generateRandomFileName(formatVideo.ext!!, formatVideo.mediaType!!)
-            val resFile2 = downloader.generateRandomFileName(formatAudio.ext!!, formatAudio.mediaType!!)
+            val videoFileName = downloader.generateRandomFileName(formatVideo.ext!!, formatVideo.mediaType!!)
+            val audioFileName = downloader.generateRandomFileName(formatAudio.ext!!, formatAudio.mediaType!!)
             val urls = mutableListOf<String>(formatVideo.url!!, formatAudio.url!!)
             val headers: MutableList<Map<String, String>?> =
                 mutableListOf(formatVideo.httpHeaders ?: emptyMap(), formatAudio.httpHeaders ?: emptyMap())
-            var outputPaths = mutableListOf("$streamFilePath/$resFile1", "$streamFilePath/$resFile2")
+            var outputPaths = mutableListOf("$streamFilePath/$videoFileName", "$streamFilePath/$audioFileName")
             moreDL(urls, headers, outputPaths)
             selectType = 1
             this.formatVideo = formatVideo
@@ -596,7 +591,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         ) { success, errorMessage ->
             if (success) {
                 nextDownload()
-                requireContext().refreshVideoAndImage(outputFile, OnlySingleDownloadAction(this))
+                requireContext().refreshVideoAndImage(outputFile, OnlySingleDlSuccessAction(this))
             } else {
                 Handler(Looper.getMainLooper()).post {
                     serviceBinder?.updateNotificationForProgress(
@@ -624,10 +619,9 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      * in playlist order. Entries with no matching path are dropped by mapNotNull.
      */
     private fun entriesSave(outputPaths: List<String>) {
-        val collect = entryDataList.mapNotNull { str1 ->
-            outputPaths.find { it.endsWith(str1.fileName!!) }
+        val fileList = entryDataList.mapNotNull { entry ->
+            outputPaths.find { it.endsWith(entry.fileName!!) }
         }
-        val fileList = collect
         val cacheDir = File(context?.cacheDir, "temp")
         if (!cacheDir.exists()) {
             cacheDir.mkdirs()
@@ -640,12 +634,12 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         fileListPath.writeText(fileListContent)
 
         // 设置输出文件名
-        val suffixAdapter = generateRandomFileName("mp4")
-        val startDownloadFilePath = File(cacheDir, suffixAdapter)
+        val outputFileName = generateRandomFileName("mp4")
+        val outputFile = File(cacheDir, outputFileName)
 
         // 构建FFmpeg合并命令
         val command = "-f concat -safe 0 -i ${fileListPath.absolutePath} -c:v copy -c:a copy ${
-            startDownloadFilePath.absolutePath
+            outputFile.absolutePath
         }"
 
 
@@ -660,7 +654,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     val tempFile = File(file)
                     tempFile.delete()
                 }
-                requireContext().refreshVideoAndImage(startDownloadFilePath.absolutePath, EntriesSaveSuccessAction(this))
+                requireContext().refreshVideoAndImage(outputFile.absolutePath, EntriesSaveSuccessAction(this))
             } else {
                 concatFailed()
             }
@@ -675,7 +669,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
      * says so and frees the form.
      */
     internal fun m3u8Download(format: Format) {
-        inputFilePathA = ""
+        concatListPath = ""
         val urlString = format.url
         val fileName = downloader.generateRandomFileName(
             format.urlProtocol!!,
@@ -687,14 +681,14 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         val headers = format.httpHeaders ?: emptyMap()
 
         GlobalScope.launch(Dispatchers.IO) {
-            val (success, m3u8FilePath) = downloadM3U8File(urlString!!, headers, savePath)
+            val (success, errorMessage) = downloadM3U8File(urlString!!, headers, savePath)
             if (success) {
                 LogUtil.d("M3U8 file downloaded successfully: $savePath")
                 // Destructures the Quadruple into segment URLs, local segment names, concat list
                 // path and segment directory.
-                val (tsUrls, tsFileNames, inputFilePath, startDownloadFilePath) = parseM3U8File(savePath, urlString)
+                val (tsUrls, tsFileNames, inputFilePath, segmentDirPath) = parseM3U8File(savePath, urlString)
                 if (tsUrls.isNotEmpty() && tsFileNames.isNotEmpty() && inputFilePath != null && inputFilePath.isNotEmpty()) {
-                    inputFilePathA = inputFilePath
+                    concatListPath = inputFilePath
                     LogUtil.d("Parsed ${tsUrls.size} TS segments from M3U8")
                     LogUtil.d("TS 下载地址列表:\n" + tsUrls.joinToString("\n"))
                     // Shadows the outer headers with one copy of the playlist's header map per
@@ -704,7 +698,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     }
                     // These paths must match the file lines that parseM3U8File wrote into the
                     // concat list, since FFmpeg later reads exactly those paths.
-                    val pathAll=tsFileNames.map { "$startDownloadFilePath/$it" }
+                    val pathAll=tsFileNames.map { "$segmentDirPath/$it" }
 
 
                     // selectType is set before moreDL so the completion callback runs
@@ -721,7 +715,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                 Handler(Looper.getMainLooper()).post {
                     showDialogSC(
                         requireContext(),
-                        message = "请确保您的网络可以访问您下载的资源$m3u8FilePath",
+                        message = "请确保您的网络可以访问您下载的资源$errorMessage",
                         positiveButtonText = "重试",
                         positiveAction = M3u8DownloadAction(this@DownloadFg, format),
                         negativeAction = PushUiAction(this@DownloadFg)
@@ -747,15 +741,15 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         }
 
         // 设置输出文件名
-        val suffixAdapter = generateRandomFileName("mp4")
-        val startDownloadFilePath = File(cacheDir, suffixAdapter)
+        val outputFileName = generateRandomFileName("mp4")
+        val outputFile = File(cacheDir, outputFileName)
 
 
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val creationTime = dateFormat.format(Date())
 
         val command =
-            "-f concat -safe 0 -i $inputFilePathA -c copy -metadata creation_time=\"$creationTime\" ${startDownloadFilePath.absolutePath}"
+            "-f concat -safe 0 -i $concatListPath -c copy -metadata creation_time=\"$creationTime\" ${outputFile.absolutePath}"
 
 
         FFmpegKit.executeAsync(command) { session ->
@@ -769,7 +763,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                     tempFile.delete()
                 }
 
-                requireContext().refreshVideoAndImage(startDownloadFilePath.absolutePath, M3u8SaveSuccessAction(this))
+                requireContext().refreshVideoAndImage(outputFile.absolutePath, M3u8SaveSuccessAction(this))
             } else {
                 concatFailed()
             }
@@ -833,7 +827,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
         val tsFileNames = mutableListOf<String>()
         // One generated directory per playlist holds all of its segments. The concat list goes one
         // level up as m3u8input.txt and is overwritten on every parse.
-        val startDownloadFilePath=downloader.getSavePathStr(requireContext())+"/"+generateRandomPathFileName()
+        val segmentDirPath=downloader.getSavePathStr(requireContext())+"/"+generateRandomPathFileName()
         val parentDir = downloader.getSavePathStr(requireContext())
         val inputFilePath = File(parentDir, "m3u8input.txt")
         try {
@@ -843,26 +837,26 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
             // failure.
             if (!m3u8File.exists()) {
                 LogUtil.e("M3U8 file not found: $m3u8FilePath")
-                return Quadruple(emptyList(), emptyList(), null,startDownloadFilePath)
+                return Quadruple(emptyList(), emptyList(), null,segmentDirPath)
             }
             val lines = m3u8File.readLines()
             val baseUrl = urlString.substringBeforeLast("/")
             var index = 0
 
-            val writer = BufferedWriter(OutputStreamWriter(FileOutputStream(inputFilePath), Charsets.UTF_8), 8192)
+            val writer = inputFilePath.bufferedWriter()
             while (index < lines.size) {
                 val line = lines[index]
                 if (line.startsWith("#EXTINF:")) {
                     // The duration is the number before the first comma. If it cannot be parsed,
                     // the formatted duration becomes 00:00:00.00.
-                    val durationStr =
+                    val durationSeconds =
                         line.removePrefix("#EXTINF:").split(",").firstOrNull()?.toDoubleOrNull()
-                    val formattedDuration = if (durationStr != null) {
+                    val formattedDuration = if (durationSeconds != null) {
                         // For 3725.5 seconds: hours 1, minutes 2, seconds 5.5, formatted as
                         // 01:02:05.50.
-                        val hours = (durationStr / 3600).toInt()
-                        val minutes = ((durationStr % 3600) / 60).toInt()
-                        val seconds = durationStr % 60
+                        val hours = (durationSeconds / 3600).toInt()
+                        val minutes = ((durationSeconds % 3600) / 60).toInt()
+                        val seconds = durationSeconds % 60
                         String.format("%02d:%02d:%05.2f", hours, minutes, seconds)
                     } else {
                         "00:00:00.00"
@@ -884,7 +878,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
 
 
                         // 写入文件列表和持续时间
-                        writer.write("file '$startDownloadFilePath/$saveTsFileName'\n")
+                        writer.write("file '$segmentDirPath/$saveTsFileName'\n")
                         writer.write("duration $formattedDuration\n")
                     }
                 }
@@ -896,7 +890,7 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
                 tsUrls,
                 tsFileNames,
                 inputFilePath.absolutePath,
-                startDownloadFilePath
+                segmentDirPath
             )
         } catch (e: Exception) {
             LogUtil.e("Error parsing M3U8 file: ${e.message}")

@@ -8,7 +8,7 @@ package com.galraro.cobwebx.ui.fg
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver<T>(private val function: Function1<T, Unit>): Observer<T>, FunctionAdapter {
+internal class FunctionObserver<T>(private val function: (T) -> Unit): Observer<T>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -75,7 +75,7 @@ class MyFg : BaseFg<MainViewModel, FragmentMyFgBinding>() {
                         // nothing.
                         when (position) {
                             0 -> VipAc.launch(context)
-                            1 -> ListAc.launch(context, "ACTIVITY")
+                            1 -> ListAc.launch(context, ListAc.Activity)
                             3 -> SettingAc.launch(context)
                         }
                     }

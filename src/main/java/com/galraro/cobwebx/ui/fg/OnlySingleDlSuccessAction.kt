@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class OnlySingleDownloadAction(
+class OnlySingleDlSuccessAction(
     private val fg: DownloadFg
 ) : () -> Unit {
 

@@ -10,6 +10,6 @@ class OpenRecordListAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        ListAc.launch(fg.context, "RECORD")
+        ListAc.launch(fg.context, ListAc.Record)
     }
 }
