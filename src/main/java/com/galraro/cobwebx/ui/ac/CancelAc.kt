@@ -16,7 +16,6 @@ import com.galraro.cobwebx.base.App
 import com.galraro.cobwebx.base.BaseAc
 import com.galraro.cobwebx.databinding.ActivityCancelBinding
 import com.galraro.cobwebx.helper.SettingViewModel
-import com.galraro.cobwebx.helper.User
 import com.galraro.cobwebx.helper.loginOut
 import com.galraro.cobwebx.helper.showDialog
 import com.galraro.cobwebx.helper.showDialogSC
@@ -38,10 +37,8 @@ class CancelAc : BaseAc<SettingViewModel, ActivityCancelBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val user = App.appViewModel.userLiveData.value
-        // Needs a logged-in User; a null value or another type throws here before any view is set
-        // up.
-        val userInfo = user!! as User
+        // Needs a logged-in User; a null value throws here before any view is set up.
+        val userInfo = App.appViewModel.userLiveData.value!!
         val phone = userInfo.phoneNumber
 
         mBinding.run {

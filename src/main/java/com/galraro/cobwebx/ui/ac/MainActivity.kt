@@ -154,8 +154,7 @@ class MainActivity : BaseAc<MainViewModel, ActivityMainBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // super gets an empty bundle, so fragment state is not saved
-        val bundle = Bundle()
-        super.onSaveInstanceState(bundle)
+        super.onSaveInstanceState(Bundle())
         outState.run { putInt(CURRENT_NAV_POSITION, mCurrentNavPosition) }
     }
 

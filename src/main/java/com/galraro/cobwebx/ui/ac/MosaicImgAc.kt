@@ -77,22 +77,20 @@ class MosaicImgAc : BaseAc<MainViewModel, ActivityMosaicImgBinding>() {
         // is written.
         captureView(mBinding.mosaicImageView,window) { bitmap ->
             hideLoading()
-            val fileName: String
-            fileName = "$savePathStr/" + generateRandomFileName(
+            val fileName = "$savePathStr/" + generateRandomFileName(
                 "png",
                 "photoEditor"
             )
-            val savePath = saveBitmapToFile(bitmap, fileName);
+            val saved = saveBitmapToFile(bitmap, fileName);
             // The success dialog and the media copy happen only when the write succeeded, and a
             // failed write shows nothing.
-            if (savePath) {
+            if (saved) {
                 showDialog("保存成功")
 
                 val file = File(fileName)
-                val copyFileToMediaUri = MediaUtil.copyFileToMediaUri(this, file);
                 // The local PNG is deleted only after a successful media copy, so a failed copy
                 // leaves it under savePathStr.
-                if (copyFileToMediaUri)
+                if (MediaUtil.copyFileToMediaUri(this, file))
                     file.delete()
             }
 
