@@ -41,7 +41,6 @@ fun <T> handlerRequest(
     }
 }
 
-@JvmName("handlerRequestOf")
 fun <T> BaseViewModel.handlerRequest(response: ApiResponse<T>, success: (ApiResponse<T>) -> Unit) {
     handlerRequest(this, response, success)
 }
