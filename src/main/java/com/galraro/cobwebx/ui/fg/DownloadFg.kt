@@ -289,9 +289,10 @@ class DownloadFg : BaseFg<MainViewModel, FragmentDownloadFgBinding>() {
 
     /**
      * Increments before comparing, so the counter equals the number of finished resources. With a
-     * total of 2, the first success gives 1, which is less than 2, so batchResources[1] starts. The second
-     * success gives 2, which shows the saving spinner. This runs while any merge or concat step is
-     * still going, so the spinner stays up until setSuccessTime or a failure callback clears it.
+     * total of 2, the first success gives 1, which is less than 2, so batchResources[1] starts. The
+     * second success gives 2, which shows the saving spinner. This runs while any merge or concat
+     * step is still going, so the spinner stays up until setSuccessTime or a failure callback
+     * clears it.
      */
     fun nextDownload() {
         downloadCountCruuent++
