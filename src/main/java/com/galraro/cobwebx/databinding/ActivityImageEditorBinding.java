@@ -35,14 +35,14 @@ public final class ActivityImageEditorBinding implements ViewBinding {
     public final TextView tvSave;
 
     /**
-     * rootView and rootView3 are always the same view, because bind passes the root once as
+     * rootView_ and rootView are always the same view, because bind passes the root once as
      * itself and once through a local cast.
      */
-    private ActivityImageEditorBinding(ConstraintLayout rootView, ImageView imgClose, PhotoEditorView photoEditorView, ConstraintLayout rootView3, RecyclerView rvConstraintTools, RecyclerView rvFilterView, TextView tvSave) {
-        this.rootView_ = rootView;
+    private ActivityImageEditorBinding(ConstraintLayout rootView_, ImageView imgClose, PhotoEditorView photoEditorView, ConstraintLayout rootView, RecyclerView rvConstraintTools, RecyclerView rvFilterView, TextView tvSave) {
+        this.rootView_ = rootView_;
         this.imgClose = imgClose;
         this.photoEditorView = photoEditorView;
-        this.rootView = rootView3;
+        this.rootView = rootView;
         this.rvConstraintTools = rvConstraintTools;
         this.rvFilterView = rvFilterView;
         this.tvSave = tvSave;
