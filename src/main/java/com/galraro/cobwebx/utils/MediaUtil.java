@@ -1,8 +1,8 @@
 /*
  * Maps file extensions to media categories, builds unique file names, and copies files or bitmaps
  * into the shared MediaStore collections. Each public copy method picks a category and asks
- * createMediaUri for a new entry, which falls back to createMediaUriWithoutFolder when the first insert yields
- * null. It then streams the bytes into that entry through the ContentResolver. Documents and
+ * createMediaUri for a new entry, which falls back to createMediaUriWithoutFolder when the first
+ * insert yields null. It then streams the bytes into that entry through the ContentResolver. Documents and
  * unknown types never get an entry, so copying them returns false. A copy returns true only after
  * all bytes are written and both streams are closed.
  */
